@@ -1,0 +1,16 @@
+package unnamed;
+
+final class CancelAction implements SelectListener {
+   private final MessageBox owner;
+
+   CancelAction(ServerSession session, MessageBox owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Closes the owning message box, whichever component was selected.
+    */
+   public final void onSelect(Component source) {
+      this.owner.close();
+   }
+}

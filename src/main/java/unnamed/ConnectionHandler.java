@@ -1,0 +1,17 @@
+package unnamed;
+
+import zenrotro.StoredEntry;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.StreamConnection;
+
+/**
+ * Two entry points: one with a stored entry for the peer, one with the connection alone.
+ */
+public interface ConnectionHandler {
+   void handle(StoredEntry entry, StreamConnection connection, DataInputStream input, DataOutputStream output);
+
+   void handle(StreamConnection connection, DataInputStream input, DataOutputStream output);
+}

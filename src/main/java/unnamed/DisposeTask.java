@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DisposeTask implements ValueCallback {
+   DisposeTask(ConnectionManager manager) {
+   }
+
+   /**
+    * The value must be a ClientConnection. The manager argument is not kept.
+    */
+   public final void accept(long time, Object obj) {
+      ((ClientConnection)obj).hideInvite();
+   }
+}

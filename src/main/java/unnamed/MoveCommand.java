@@ -1,0 +1,38 @@
+package unnamed;
+
+// Move animation completion handler.
+// Responsible for the logic of completing the animated transition
+// of the letter tile to its new square.
+final class MoveCommand implements Runnable2 {
+
+    // Reference to the letter board.
+    private final LetterBoard board;
+
+    // List of moves describing the transition of the animated tile.
+    private Point[] moves;
+
+    // Current offset within the move list.
+    private int index;
+
+    public MoveCommand(LetterBoard board, Point[] moves, int index) {
+        this.board = board;
+        this.moves = moves;
+        this.index = index;
+    }
+
+    /**
+     * Copies the animated cell's state and letter onto the move's target cell and hides the
+     * animated cell. It then unregisters itself from the animator, so it runs once.
+     */
+    public final void execute() {
+        // Target cell of the current move.
+        AnimatedCell next = LetterBoard.getCellGrid(board)[moves[index].x][moves[index].y];
+        next.setSuppressed(true);
+        next.setState(LetterBoard.getActiveCell(board).getState());
+        next.setLetter(LetterBoard.getActiveCell(board).getLetter());
+        next.setSuppressed(false);
+        LetterBoard.getActiveCell(board).setVisible(false);
+        LetterBoard.getAnimator(board).removeFinishListener(this);
+    }
+
+}

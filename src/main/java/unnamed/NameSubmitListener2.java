@@ -1,0 +1,21 @@
+package unnamed;
+
+import zenrotro.RecordStorage;
+
+final class NameSubmitListener2 implements Callback {
+	private final PlayerNameAction action;
+
+	NameSubmitListener2(PlayerNameAction action) {
+		this.action = action;
+	}
+
+	public final void submit(final String name) {
+		// Whitespace-only names are ignored, leaving the button text and the stored name
+		// unchanged.
+		if (name.trim().length() == 0) {
+			return;
+		}
+		PlayerNameAction.getSlot(action).nameInput.setText(name);
+		RecordStorage.save("pname" + PlayerNameAction.getPlayerIndex(action), name);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import zenrotro.ZenrotroMIDlet;
+
+final class OpenMenuAction2 implements SelectListener {
+    /**
+     * The host argument is ignored.
+     */
+    OpenMenuAction2(MenuButtonHost host) {
+    }
+
+    /**
+     * Always opens the running MIDlet's menu, whatever the source.
+     */
+    public final void onSelect(Component source) {
+        ZenrotroMIDlet.getInstance().getMenus().openMenu();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Scheduled callback that resumes the session's connection broadcaster. The time and value are
+ * ignored.
+ */
+final class ResumeTask implements ValueCallback {
+   private final BluetoothSession session;
+
+   ResumeTask(BluetoothSession session) {
+      this.session = session;
+   }
+
+   public final void accept(long time, Object obj) {
+      BluetoothSession.getConnectionBroadcaster(this.session).resume();
+   }
+}

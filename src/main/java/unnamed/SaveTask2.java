@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Callback whose data must be a MenuEntry, dispatched to its task's battle session.
+ */
+final class SaveTask2 implements ValueCallback {
+
+	private final SolverTask task;
+	
+	SaveTask2(SolverTask taskOwner) {
+		task = taskOwner;
+	}
+	
+	public final void accept(long time, Object data) {
+		BattleScreen.dispatch(SolverTask.getSession(task), (MenuEntry) data);
+	}
+}

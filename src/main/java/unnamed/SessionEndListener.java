@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SessionEndListener implements SelectListener {
+   private final DictionaryScreen screen;
+
+   SessionEndListener(DictionaryScreen screen) {
+      this.screen = screen;
+   }
+
+   public final void onSelect(Component source) {
+      // Every element of screen.words must be a SearchCallbacks, and each one gets onError().
+      for(int i = 0; i < screen.words.size(); ++i) {
+         ((SearchCallbacks)screen.words.elementAt(i)).onError();
+      }
+
+   }
+}

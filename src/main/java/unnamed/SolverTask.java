@@ -1,0 +1,31 @@
+package unnamed;
+
+final class SolverTask implements Runnable {
+   private final BattleScreen screen;
+
+   SolverTask(BattleScreen screen) {
+      this.screen = screen;
+   }
+
+   public final void run() {
+      try {
+         // Waits one second before solving. An interrupt only cuts the wait short.
+         Thread.sleep(1000L);
+      } catch (InterruptedException e) {
+         ;
+      }
+
+      MenuEntry solution;
+      // The result goes back through Scheduler: SaveTask2 with the move, or UpdateTask with null
+      // when solve() finds nothing.
+      if((solution = this.screen.battle.solve()) != null) {
+         Scheduler.schedule(new SaveTask2(this), solution);
+      } else {
+         Scheduler.schedule(new UpdateTask(this), null);
+      }
+   }
+
+   static BattleScreen getSession(SolverTask task) {
+      return task.screen;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class StringCallback implements Callback {
+
+    private final TextField owner;
+
+    StringCallback(TextField owner) {
+        super();
+        this.owner = owner;
+    }
+
+    public final void onResult(String result) {
+        if (result != null) {
+            owner.setText(result);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package zenrotro;
+
+import unnamed.DeviceEntry;
+import unnamed.StateListener;
+
+/**
+ * Mirrors discovered devices into the canvas list: added on start, removed on stop.
+ */
+final class BoardListListener
+        implements StateListener {
+    private final BluetoothGameCanvas board;
+
+    BoardListListener(BluetoothGameCanvas board) {
+        this.board = board;
+    }
+
+    public final void onStart(DeviceEntry entry) {
+        BluetoothGameCanvas.getBoard(this.board).addItem(entry);
+    }
+
+    public final void onStop(DeviceEntry entry) {
+        BluetoothGameCanvas.getBoard(this.board).removeItem(entry);
+    }
+}

@@ -1,0 +1,24 @@
+package zenrotro;
+
+import unnamed.Component;
+import unnamed.SelectListener;
+
+final class ExitAppListener implements SelectListener {
+
+    private final ExitConfirmListener owner;
+
+    ExitAppListener(ExitConfirmListener _owner) {
+        owner = _owner;
+    }
+
+    /**
+     * In modes 2 and 3, disconnect runs before destroyApp so it happens while the app is still
+     * alive.
+     */
+    public final void onSelect(Component source) {
+        if ((GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 3) || (GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 2))
+            GameScreen.getInputPanel(ExitConfirmListener.getGame(owner)).disconnect();
+        ZenrotroMIDlet.getInstance().destroyApp(true);
+    }
+
+}

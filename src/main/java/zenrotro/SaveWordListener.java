@@ -1,0 +1,26 @@
+package zenrotro;
+
+import unnamed.Component;
+import unnamed.SelectListener;
+
+final class SaveWordListener implements SelectListener {
+
+    private final String word;
+    private final BluetoothDialogs owner;
+
+    SaveWordListener(BluetoothDialogs _owner, String _word) {
+        owner = _owner;
+        word = _word;
+    }
+
+    /**
+     * Adds the word captured at construction, then refreshes the input panel so it sees the new
+     * word.
+     */
+    public final void onSelect(Component source) {
+        WordDictionary.addUserWord(word);
+        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).refresh();
+        BluetoothDialogs.getDialogC(owner).hide();
+    }
+
+}

@@ -1,0 +1,20 @@
+package zenrotro;
+
+import unnamed.Component;
+import unnamed.SelectListener;
+import unnamed.StatusIcon;
+
+final class SoundToggleListener implements SelectListener {
+
+    SoundToggleListener(MainMenuScreen menu) {
+    }
+
+    /**
+     * The source must be a StatusIcon. Its checked state becomes the altwi setting, which is
+     * persisted right away.
+     */
+    public final void onSelect(Component source) {
+        Settings.setAltwi(((StatusIcon)source).isChecked());
+    }
+
+}
