@@ -78,7 +78,7 @@ public final class AnimatedCell
 			// A new target restarts the clock. The animating flag keeps a single scheduled chain.
 			animationStart = System.currentTimeMillis();
 			if(!animating)
-				Scheduler.schedule(this, null);
+				EventScheduler.post(this, null);
 			animating = true;
 		}
 	}
@@ -132,7 +132,7 @@ public final class AnimatedCell
 				repaint();
 
 			// Runs again on every tick until the animation ends.
-			Scheduler.schedule(
+			EventScheduler.post(
 				this, null);
 		}
 	}

@@ -20,7 +20,7 @@ final class BlinkTimer implements ValueCallback {
 		if(this.running)
 		{
 			// enable timer
-			Scheduler.scheduleAfter
+			EventScheduler.postDelayed
 				(this, null, 333);
 		}
 		// set new counter
@@ -49,11 +49,11 @@ final class BlinkTimer implements ValueCallback {
 			color = 0xFF000000;
 		else
 			color = 0xFFFF0000;
-		dialog.setIndicatorColor(color);
+		dialog.setTitleOffset(color);
 
 		if(count-- > 1)
 		{ // still blink
-			Scheduler.scheduleAfter
+			EventScheduler.postDelayed
 				(this, null, 333);
 		}
 		else

@@ -42,16 +42,16 @@ final class BluetoothDiscovery implements DiscoveryListener {
             BluetoothSession.getOutput(client).flush();
             BluetoothSession.setReaderThread(client, new Thread(BluetoothSession.getReaderThread(client)));
             BluetoothSession.getReaderThread(client).start();
-            BluetoothSession.getSessionBroadcaster(client).notifyConnected();
+            BluetoothSession.getSessionBroadcaster(client).onReady();
         } catch (IOException exception) {
-            BluetoothSession.getSessionBroadcaster(client).notifyError();
+            BluetoothSession.getSessionBroadcaster(client).onIoError();
         }
     }
 
     public final void serviceSearchCompleted(int transID, int responseCode) {
         // No service found during the search is reported as an error.
         if (!found) {
-            BluetoothSession.getSessionBroadcaster(client).notifyError();
+            BluetoothSession.getSessionBroadcaster(client).onIoError();
         }
     }
 

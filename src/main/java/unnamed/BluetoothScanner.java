@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.bluetooth.BluetoothStateException;
 import javax.bluetooth.DiscoveryAgent;
 import javax.bluetooth.LocalDevice;
 import javax.bluetooth.UUID;
@@ -60,7 +61,7 @@ public final class BluetoothScanner {
 	/**
 	 * Начать поиск
 	 */
-	public final void start() {
+	public final void start() throws BluetoothStateException {
 		/* getting Bluetooth service for device discovery */
 		agent = LocalDevice.getLocalDevice().getDiscoveryAgent();
 		// Flag and device list are reset before the thread starts, so it never sees the previous

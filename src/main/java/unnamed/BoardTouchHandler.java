@@ -8,18 +8,18 @@ final class BoardTouchHandler implements EventListener {
     public final void handleEvent(Event event) {
         // Only releases made while a tile is active reach the board.
         if (event.getType() == Event.EVENT_RELEASE
-                && GameScreen.getActiveTile(board) != null) {
+                && GameScreen.statusOf(board) != null) {
             // Cells are 60 pixels square, so a release at x=130, y=70 gives column 2, row 1.
             int column = event.getX() / 60;
             int row = event.getY() / 60;
-            Rect bounds = GameScreen.getBoard(board).getBounds();
-            if (GameScreen.getBoard(board).canSelect(column, row)) {
-                GameScreen.setPressed(board, true);
-                GameScreen.setPressedColumn(board, column);
-                GameScreen.setPressedRow(board, row);
-                GameScreen.getActiveTile(board).onPointer(
-                        bounds.getX() + row * 60,
-                        bounds.getY() + column * 60
+            Point2 bounds = GameScreen.boardOf(board).getBounds();
+            if (GameScreen.boardOf(board).canSelect(row, column)) {
+                GameScreen.setDragging(board, true);
+                GameScreen.setScrollX(board, column);
+                GameScreen.setScrollY(board, row);
+                GameScreen.statusOf(board).onPointer(
+                        bounds.getX() + column * 60,
+                        bounds.getY() + row * 60
                 );
             }
         }

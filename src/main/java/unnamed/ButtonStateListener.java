@@ -15,11 +15,11 @@ final class ButtonStateListener implements SessionListener {
      */
     public final void onConnected() {
         if (this.state.getCurrentPlayer() instanceof ConfirmFilter) {
-            GameMenu.getSurrenderButton(this.owner).setEnabled(true);
-            GameMenu.getPassButton(this.owner).setEnabled(true);
+            this.owner.surrenderButton.setEnabled(true);
+            this.owner.passButton.setEnabled(true);
         } else {
-            GameMenu.getSurrenderButton(this.owner).setEnabled(false);
-            GameMenu.getPassButton(this.owner).setEnabled(false);
+            this.owner.surrenderButton.setEnabled(false);
+            this.owner.passButton.setEnabled(false);
         }
 
     }

@@ -23,4 +23,13 @@ final class ChainedStreamHandler implements StreamHandler {
       }
 
    }
+
+   /**
+    * The inviting side is never told of start or stop.
+    */
+   public final void notifyStart() {
+   }
+
+   public final void notifyStop() {
+   }
 }

@@ -19,7 +19,7 @@ public final class ChatDialog extends SlidePanel {
    private String opponentName;
    BlinkTimer sendHandler;
    Vector listeners;
-   MessageCallback sendCallback;
+   MessageListener sendCallback;
 
    public ChatDialog(Component parent, String myName, String opponentName) {
       super(parent, false, "Сообщения", 200);
@@ -82,7 +82,7 @@ public final class ChatDialog extends SlidePanel {
       this.sendButton.setEnabled(false);
    }
 
-   public final void addListener(MessageCallback listener) {
+   public final void addListener(MessageListener listener) {
       this.listeners.addElement(listener);
    }
 

@@ -9,12 +9,12 @@ final class ChoiceHandler implements SelectListener {
         int value = 0;
 
         // Maps the pressed button to a command code from 1 to 4; any other component reports 0.
-        if (self == GameMenu.getPassButton(selector)) value = 1;
-        if (self == GameMenu.getSurrenderButton(selector)) value = 2;
-        if (self == GameMenu.getExitMenuButton(selector)) value = 3;
-        if (self == GameMenu.getExitGameButton(selector)) value = 4;
+        if (self == selector.passButton) value = 1;
+        if (self == selector.surrenderButton) value = 2;
+        if (self == selector.exitMenuButton) value = 3;
+        if (self == selector.exitGameButton) value = 4;
 
-        GameMenu.getCommandListener(selector).onValueChanged(value);
+        selector.commandListener.onValueChanged(value);
     }
 
     ChoiceHandler(GameMenu menu) {

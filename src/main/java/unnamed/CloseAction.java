@@ -11,6 +11,6 @@ final class CloseAction implements SelectListener {
     * Closes the owning message box, whichever component was selected.
     */
    public final void onSelect(Component source) {
-      this.owner.close();
+      this.owner.hide();
    }
 }

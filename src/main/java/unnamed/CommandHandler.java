@@ -1,21 +1,22 @@
 package unnamed;
 
 /**
- * Command callbacks. Only select and reject carry a string value.
+ * Callbacks of a Bluetooth game session. Only a message and a word to confirm carry a string
+ * value.
  */
 public interface CommandHandler {
 
-    void cancel();
+    void onConnected();
 
-    void stop();
+    void onDisconnected();
 
-    void start();
+    void onIoError();
 
-    void select(String value);
+    void onMessage(String text);
 
-    void reject(String value);
+    void onReady();
 
-    void confirm();
+    void onDeviceRemoved(String name);
 
-    void close();
+    void onPaused();
 }

@@ -8,9 +8,9 @@ final class CommitAction implements SelectListener {
    }
 
    /**
-    * Forwards the selection to the owner's commit, whichever component was selected.
+    * Hides the owner, whichever component was selected.
     */
    public final void onSelect(Component source) {
-      this.owner.commit();
+      this.owner.hide();
    }
 }

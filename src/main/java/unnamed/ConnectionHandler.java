@@ -11,7 +11,7 @@ import javax.microedition.io.StreamConnection;
  * Two entry points: one with a stored entry for the peer, one with the connection alone.
  */
 public interface ConnectionHandler {
-   void handle(StoredEntry entry, StreamConnection connection, DataInputStream input, DataOutputStream output);
+   void handleRequest(StoredEntry entry, StreamConnection connection, DataInputStream input, DataOutputStream output);
 
-   void handle(StreamConnection connection, DataInputStream input, DataOutputStream output);
+   void handleConnection(StreamConnection connection, DataInputStream input, DataOutputStream output);
 }

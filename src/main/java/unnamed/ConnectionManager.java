@@ -31,7 +31,7 @@ public final class ConnectionManager
 		this.rootComponent = root;
 	}
 
-	public final synchronized void onConnected(zenrotro.StoredEntry serviceId, StreamConnection socket, DataInputStream input, DataOutputStream output)
+	public final synchronized void handleRequest(zenrotro.StoredEntry serviceId, StreamConnection socket, DataInputStream input, DataOutputStream output)
 	{
 		PeerSession conn = new PeerSession(this.rootComponent, serviceId, input, output, socket);
 		this.pendingConnections.push(conn);
@@ -46,7 +46,7 @@ public final class ConnectionManager
 		}
 	}
 
-	public final synchronized void startSessions()
+	public final synchronized void notifyStart()
 	{
 		EventScheduler.postDelayed(new DisposeTask(this), this.currentConnection, 600);
 		
@@ -54,7 +54,7 @@ public final class ConnectionManager
 		EventScheduler.post(new ReloadTask(this), null);
 	}
 
-	public final void disconnectCurrent()
+	public final void notifyStop()
 	{
 		this.currentConnection.hideInvite();
 		// This method is not synchronized itself; connectNext is, so the queue is still popped
@@ -96,7 +96,15 @@ public final class ConnectionManager
 		}
 	}
 
-	public final void onStreamReady(StreamConnection connection, DataInputStream input, DataOutputStream output)
+	public final void handleConnection(StreamConnection connection, DataInputStream input, DataOutputStream output)
+	{
+	}
+
+	/**
+	 * Only the client side of an invitation is handed a device; the manager serves the invited
+	 * side.
+	 */
+	public final void handle(DeviceEntry device, StreamConnection connection, DataInputStream input, DataOutputStream output)
 	{
 	}
 

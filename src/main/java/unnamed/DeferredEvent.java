@@ -22,7 +22,7 @@ final class DeferredEvent implements ValueCallback {
 		// With an empty stack the current screen gets raw coordinates; otherwise the top screen
 		// gets them shifted by its absolute offset.
 		if(MainCanvas.getScreenStack(owner).empty() == true) {
-			if(MainCanvas.getCurrent(owner) != null) MainCanvas.getCurrent(owner).routeEvent(new Event(x, y, z));
+			if(MainCanvas.getCurrentScreen(owner) != null) MainCanvas.getCurrentScreen(owner).routeEvent(new Event(x, y, z));
 		} else {
 			Component comp = (Component) MainCanvas.getScreenStack(owner).peek();
 			Point2 offset = comp.getAbsoluteBounds();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import zenrotro.ZenrotroMIDlet;
+
 /**
  * Dictionary menu: a 2x2 grid of 250-pixel buttons on a 520x160 page, plus a centred back button.
  */
@@ -53,6 +55,12 @@ public final class DictionaryScreen extends FramedPanel {
         backAction.addClickListener(new SessionUpdateListener(this));
         backAction.setVisible(true);
         page.setVisible(true);
+    }
+
+    // Closes the menu and returns to the settings screen.
+    public final void update() {
+        hide();
+        ZenrotroMIDlet.getInstance().getMenus().showAbout();
     }
 
     // Asks the user to confirm clearing the dictionary.

@@ -16,7 +16,7 @@ final class DisconnectWatcher implements Runnable
 		byte code = 9;
 		try
 		{
-			code = PeerSession.getInput(this.connection).readByte();
+			code = PeerSession.inputOf(this.connection).readByte();
 		} catch (IOException e)
 		{
 		}

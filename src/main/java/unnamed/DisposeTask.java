@@ -5,9 +5,9 @@ final class DisposeTask implements ValueCallback {
    }
 
    /**
-    * The value must be a ClientConnection. The manager argument is not kept.
+    * The value must be a PeerSession. The manager argument is not kept.
     */
    public final void accept(long time, Object obj) {
-      ((ClientConnection)obj).hideInvite();
+      ((PeerSession)obj).hideInvite();
    }
 }

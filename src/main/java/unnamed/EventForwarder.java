@@ -15,7 +15,7 @@ final class EventForwarder
 	}
 
 	public final void onClientReady
-		(ClientConnection client)
+		(PeerSession client)
 	{
 		// The size is re-read on each pass, so a listener added during dispatch is called too.
 		for(int i=0; i < ConnectionManager.getListeners(manager).size(); i++)

@@ -31,7 +31,7 @@ public final class GameScreen extends Component {
 		
 		session.addKeyListener(new KeyInputHandler(this));
 		
-		board.addCompleteListener(new BoardTouchHandler(this));
+		board.addHandler(new BoardTouchHandler(this));
 	}
 	
 	public final BlinkingLetter getStatus() {

@@ -18,8 +18,8 @@ public final class GameSession
 		InputBuffer player1, InputBuffer player2,
 		String beginningWord)
 	{
-		player1.setSession(this);
-		player2.setSession(this);
+		player1.setFilter(this);
+		player2.setFilter(this);
 
 		// The first player moves first.
 		players[0] = current = player1;

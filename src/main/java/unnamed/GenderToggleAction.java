@@ -21,6 +21,6 @@ final class GenderToggleAction implements SelectListener {
 
 	public final void onSelect(final Component source) {
 		// -- сохранение состояния в постоянном хранилище --
-		RecordStorage.save("pgender" + playerIndex, slot.genderToggle.isMale() ? "m" : "f");
+		RecordStorage.save("pgender" + playerIndex, slot.genderToggle.isFlipped() ? "m" : "f");
 	}
 }

@@ -10,7 +10,7 @@ final class KeyInputHandler implements Listener {
 
     public final void onEvent(LetterHit hit) {
         // Handling is deferred through the scheduler instead of running inside the event call.
-        Scheduler.post(new ResultListener(this), hit);
+        EventScheduler.post(new ResultListener(this), hit);
     }
 
     KeyInputHandler(GameScreen owner) {
@@ -19,43 +19,41 @@ final class KeyInputHandler implements Listener {
 
     static void handlePress(KeyInputHandler handler, LetterHit hit) {
         // Presses are ignored while the board is disabled.
-        if (GameScreen.getBoard(handler.owner).isEnabled()) {
-            if (GameScreen.getBlinkingLetter(handler.owner) != null) {
+        if (GameScreen.sessionOf(handler.owner).isEnabled()) {
+            if (GameScreen.statusOf(handler.owner) != null) {
                 // A previous letter still at rest is pressed back onto the board and animated
                 // before the new one is placed.
-                if (!GameScreen.getBlinkingLetter(handler.owner).isAnimating()) {
-                    GameScreen.getBoard(handler.owner).pressLetter(GameScreen.getBlinkingLetter(handler.owner).getLetter());
-                    GameScreen.getBlinkingLetter(handler.owner).start();
+                if (!GameScreen.statusOf(handler.owner).isAnimating()) {
+                    GameScreen.sessionOf(handler.owner).pressLetter(GameScreen.statusOf(handler.owner).getLetter());
+                    GameScreen.statusOf(handler.owner).start();
                 } else {
                     // A pending restore first moves the animating letter to the stored letter
                     // position.
-                    if (GameScreen.isRestorePending(handler.owner)) {
-                        GameScreen.getBlinkingLetter(handler.owner).onPointer(GameScreen.getLetterX(handler.owner), GameScreen.getLetterY(handler.owner));
-                        GameScreen.setRestorePending(handler.owner, false);
+                    if (GameScreen.isDragging(handler.owner)) {
+                        GameScreen.statusOf(handler.owner).onPointer(GameScreen.touchXOf(handler.owner), GameScreen.touchYOf(handler.owner));
+                        GameScreen.setDragging(handler.owner, false);
                     }
-
-                    GameScreen.getBlinkingLetter(handler.owner).pressHandler = handler;
                 }
             }
 
             // The new letter sits 5 pixels up and left of the hit point.
-            GameScreen.setLetterX(handler.owner, hit.x - 5);
-            GameScreen.setLetterY(handler.owner, hit.y - 5);
-            GameScreen.setBlinkingLetter(handler.owner, new BlinkingLetter(handler.owner));
-            GameScreen.getBlinkingLetter(handler.owner).setLetter(hit.letter);
-            GameScreen.getBlinkingLetter(handler.owner).setPosition(GameScreen.getLetterX(handler.owner), GameScreen.getLetterY(handler.owner));
-            GameScreen.getBlinkingLetter(handler.owner).addListener(new SelectionHandler(handler.owner, GameScreen.getBlinkingLetter(handler.owner)));
-            GameScreen.getBlinkingLetter(handler.owner).setVisible(true);
-            LetterKeyboard board = GameScreen.getBoard(handler.owner);
+            GameScreen.setTouchX(handler.owner, hit.x - 5);
+            GameScreen.setTouchY(handler.owner, hit.y - 5);
+            GameScreen.setStatus(handler.owner, new BlinkingLetter(handler.owner));
+            GameScreen.statusOf(handler.owner).setLetter(hit.letter);
+            GameScreen.statusOf(handler.owner).setPosition(GameScreen.touchXOf(handler.owner), GameScreen.touchYOf(handler.owner));
+            GameScreen.statusOf(handler.owner).addListener(new SelectionHandler(handler.owner, GameScreen.statusOf(handler.owner)));
+            GameScreen.statusOf(handler.owner).setVisible(true);
+            LetterKeyboard board = GameScreen.sessionOf(handler.owner);
             char letter = hit.letter;
             // only capital Cyrillic letters have a key on the board
             if (letter >= '\u0410' && letter <= '\u042f') {
                 // The key index counts from 'А': 'А' gives 0, 'Я' gives 31.
-                board.pressLetter(letter - 1040).setVisible(false);
+                board.getChild(letter - 1040).setVisible(false);
             }
 
-            // Each accepted press advances the session's turn.
-            GameScreen.getSession(handler.owner).advanceTurn();
+            // Each accepted press clears the highlight of the word played last.
+            GameScreen.boardOf(handler.owner).clearHighlight();
         }
 
     }

@@ -194,7 +194,7 @@ public final class LetterBoard extends ImageBox {
 		int newY = event.getY() / 60;
 		
 		// Marked handled even while inactive, so touches never pass on.
-		event.setHandled(true);
+		event.setConsumed(true);
 		
 		if(!active) return;
 		

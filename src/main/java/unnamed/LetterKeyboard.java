@@ -8,7 +8,7 @@ import java.util.Vector;
  * Sliding keyboard of 50-pixel letter cells behind a 3-pixel margin. A child's index equals its
  * letter minus U+0410.
  */
-public final class LetterKeyboard extends LevelView {
+public final class LetterKeyboard extends ImageBox {
    private Vector letters;
    private Tween dragger;
    boolean allShown;
@@ -68,16 +68,16 @@ public final class LetterKeyboard extends LevelView {
       }
    }
 
-   protected final void notifyHandlers(PointerEvent event) {
+   protected final void notifyHandlers(Event event) {
       super.notifyHandlers(event);
-      event.setHandled(true);
-      if (event.getEventType() == 1) {
+      event.setConsumed(true);
+      if (event.getType() == 1) {
          // Maps the press to a cell. For example, (160, 60) gives column 3 and row 1, which is
          // child 9, letter U+0410 + 9.
          int row = (event.getY() - 3) / 50;
          int column = (event.getX() - 3) / 50;
          if (row >= 0 && row <= 5 && (row != 5 || column <= 1) && column >= 0 && column <= 5 && this.getChild(row * 6 + column).isVisible()) {
-            Rect bounds = this.getAbsoluteBounds();
+            Point2 bounds = this.getAbsoluteBounds();
             // The hit carries the absolute top-left of the pressed cell.
             LetterHit hit = new LetterHit((char)(1040 + row * 6 + column), bounds.getX() + column * 50 + 3, bounds.getY() + row * 50 + 3, event.getX() - column * 50 - 3, event.getY() - row * 50 - 3);
 

@@ -129,7 +129,7 @@ public final class ListView extends FontWidget {
       int index = this.topIndex;
 
       for(int row = 0; index < this.items.size() && row <= visibleRows; ++row) {
-         Rect rowBounds = new Rect(0, this.getFont().getHeight() * row, this.getWidth2(), this.getFont().getHeight());
+         Point2 rowBounds = new Point2(0, this.getFont().getHeight() * row, this.getWidth2(), this.getFont().getHeight());
          if (index == this.selectedIndex) {
             graphics.setColor(12634367);
             graphics.fillRect(rowBounds.getX(), rowBounds.getY(), rowBounds.getWidth(), rowBounds.getHeight());
@@ -144,9 +144,9 @@ public final class ListView extends FontWidget {
       graphics.drawRect(0, 0, this.getWidth2() - 1, this.getHeight2() - 1);
    }
 
-   protected final void notifyHandlers(PointerEvent event) {
+   protected final void notifyHandlers(Event event) {
       super.notifyHandlers(event);
-      switch(event.getEventType()) {
+      switch(event.getType()) {
       case 1:
          // Only presses strictly inside the bounds select. The row is y / rowHeight plus topIndex,
          // and a row past the end clears the selection.
@@ -160,6 +160,6 @@ public final class ListView extends FontWidget {
       }
 
       // Every event is marked handled, whatever its type.
-      event.setHandled(true);
+      event.setConsumed(true);
    }
 }

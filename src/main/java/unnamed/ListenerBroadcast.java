@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.StreamConnection;
+
 final class ListenerBroadcast implements StreamHandler {
 
 	private final PeerSession owner;
@@ -14,8 +19,8 @@ final class ListenerBroadcast implements StreamHandler {
 	 */
 	public final void notifyStart() {
 		// рассылаем уведомления всем зарегистрированным слушателям
-		for (int i = 0; i < PeerSession.getCloseListeners(owner).size(); i++) {
-			((StreamHandler) PeerSession.getCloseListeners(owner).elementAt(i)).notifyStart();
+		for (int i = 0; i < PeerSession.closeListenersOf(owner).size(); i++) {
+			((StreamHandler) PeerSession.closeListenersOf(owner).elementAt(i)).notifyStart();
 		}
 	}
 
@@ -24,8 +29,14 @@ final class ListenerBroadcast implements StreamHandler {
 	 */
 	public final void notifyStop() {
 		// рассылаем уведомления всем зарегистрированным слушателям
-		for (int i = 0; i < PeerSession.getCloseListeners(owner).size(); i++) {
-			((StreamHandler) PeerSession.getCloseListeners(owner).elementAt(i)).notifyStop();
+		for (int i = 0; i < PeerSession.closeListenersOf(owner).size(); i++) {
+			((StreamHandler) PeerSession.closeListenersOf(owner).elementAt(i)).notifyStop();
 		}
+	}
+
+	/**
+	 * The invited side is never handed a device.
+	 */
+	public final void handle(DeviceEntry device, StreamConnection connection, DataInputStream input, DataOutputStream output) {
 	}
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Passes one action on to every cell listener of the panel, in list order.
+ * Passes one change on to every complete listener of the panel, in list order.
  */
-final class ListenerGroup implements ActionListener {
+final class ListenerGroup implements Notifiable {
 	private final LetterBoard panel;
 
 	ListenerGroup(LetterBoard panel)
@@ -11,11 +11,11 @@ final class ListenerGroup implements ActionListener {
 		this.panel = panel;
 	}
 
-	public final void onAction()
+	public final void notifyChanged()
 	{
-		for(int i=0; i < LetterBoard.getCells(this.panel).size(); i++)
+		for(int i=0; i < LetterBoard.completeListenersOf(this.panel).size(); i++)
 		{
-			((ActionListener)LetterBoard.getCells(this.panel).elementAt(i)).onAction();
+			((Notifiable)LetterBoard.completeListenersOf(this.panel).elementAt(i)).notifyChanged();
 		}
 	}
 }

@@ -8,9 +8,10 @@ public final class MapView extends LockableView {
    }
 
    /**
-    * All drawing goes through the inherited painter, which must be set before the first paint.
+    * Drawn like a menu button; a selected view shows in the locked colours.
     */
    protected final void fillBackground(Graphics graphics, int x, int y, int width, int height) {
-      this.painter.paint(this, graphics);
+      graphics.setFont(getFont());
+      StatusRelay.paintButton(this, graphics);
    }
 }

@@ -26,13 +26,13 @@ final class MoveCommand implements Runnable2 {
      */
     public final void execute() {
         // Target cell of the current move.
-        AnimatedCell next = LetterBoard.getCellGrid(board)[moves[index].x][moves[index].y];
+        AnimatedCell next = LetterBoard.cellsOf(board)[moves[index].x][moves[index].y];
         next.setSuppressed(true);
-        next.setState(LetterBoard.getActiveCell(board).getState());
-        next.setLetter(LetterBoard.getActiveCell(board).getLetter());
+        next.setState(LetterBoard.hintOf(board).getState());
+        next.setLetter(LetterBoard.hintOf(board).getLetter());
         next.setSuppressed(false);
-        LetterBoard.getActiveCell(board).setVisible(false);
-        LetterBoard.getAnimator(board).removeFinishListener(this);
+        LetterBoard.hintOf(board).setVisible(false);
+        LetterBoard.hintAnimatorOf(board).removeFinishListener(this);
     }
 
 }

@@ -10,7 +10,7 @@ import zenrotro.StoredEntry;
 /**
  * Fans each server callback out to every listener registered on the owning server.
  */
-final class MultiHandler implements ServerEvents {
+final class MultiHandler implements ConnectionHandler {
     MultiHandler(BluetoothServer owner) {
         this.owner = owner;
     }
@@ -18,14 +18,14 @@ final class MultiHandler implements ServerEvents {
     public final void handleRequest(StoredEntry entry, StreamConnection connection, DataInputStream input, DataOutputStream output) {
         // The size is re-read on every pass, so listeners added during dispatch are called too.
         for(int i = 0; i < BluetoothServer.getListeners(this.owner).size(); ++i) {
-            ((ServerEvents)BluetoothServer.getListeners(this.owner).elementAt(i)).handleRequest(entry, connection, input, output);
+            ((ConnectionHandler)BluetoothServer.getListeners(this.owner).elementAt(i)).handleRequest(entry, connection, input, output);
         }
 
     }
 
     public final void handleConnection(StreamConnection connection, DataInputStream input, DataOutputStream output) {
         for(int i = 0; i < BluetoothServer.getListeners(this.owner).size(); ++i) {
-            ((ServerEvents)BluetoothServer.getListeners(this.owner).elementAt(i)).handleConnection(connection, input, output);
+            ((ConnectionHandler)BluetoothServer.getListeners(this.owner).elementAt(i)).handleConnection(connection, input, output);
         }
 
     }

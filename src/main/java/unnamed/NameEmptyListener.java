@@ -15,6 +15,6 @@ final class NameEmptyListener implements TextObserver {
 
 	public final void onTextChanged(final TextField source) {
 		// Send is enabled only while the text has a non-whitespace character.
-		ChatDialog.getSendButton(owner).setEnabled(source.getText().trim().length() > 0);
+		owner.sendButton.setEnabled(source.getText().trim().length() > 0);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NameSubmitListener implements ActionListener {
+final class NameSubmitListener implements Notifiable {
    private final PlayerSetupScreen screen;
 
    /**
@@ -10,7 +10,7 @@ final class NameSubmitListener implements ActionListener {
       this.screen = screen;
    }
 
-   public final void onAction() {
+   public final void notifyChanged() {
       String name;
       // An empty keyboard word leaves the current name unchanged.
       if((name = PlayerSetupScreen.getKeyboard(this.screen).getWord()).length() > 0) {

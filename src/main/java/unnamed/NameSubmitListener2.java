@@ -9,13 +9,13 @@ final class NameSubmitListener2 implements Callback {
 		this.action = action;
 	}
 
-	public final void submit(final String name) {
+	public final void onTextEntered(final String name) {
 		// Whitespace-only names are ignored, leaving the button text and the stored name
 		// unchanged.
 		if (name.trim().length() == 0) {
 			return;
 		}
-		PlayerNameAction.getSlot(action).nameInput.setText(name);
+		PlayerNameAction.getSlot(action).nameInput.setCaption(name);
 		RecordStorage.save("pname" + PlayerNameAction.getPlayerIndex(action), name);
 	}
 }

@@ -8,10 +8,10 @@ final class OpenMenuAction implements SelectListener {
    }
 
    /**
-    * Resets the shared menus screen first, then shows it.
+    * Puts the shared menus screen on the main menu first, then shows it.
     */
    public final void onSelect(Component source) {
-      ZenrotroMIDlet.getInstance().getMenus().reset();
+      ZenrotroMIDlet.getInstance().getMenus().showNewGame();
       ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
    }
 }

@@ -6,13 +6,13 @@ final class OpenMenuAction2 implements SelectListener {
     /**
      * The host argument is ignored.
      */
-    OpenMenuAction2(MenuButtonHost host) {
+    OpenMenuAction2(LoadingScreen host) {
     }
 
     /**
      * Always opens the running MIDlet's menu, whatever the source.
      */
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().openMenu();
+        ZenrotroMIDlet.getInstance().getMenus().startGame();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Scheduled callback that pauses the session's connection broadcaster. The time and value are
- * ignored.
+ * Scheduled callback that tells the session's connection listeners that the opponent declined the
+ * word. The time and value are ignored.
  */
 final class PauseTask implements ValueCallback {
    private final BluetoothSession session;
@@ -12,6 +12,6 @@ final class PauseTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getConnectionBroadcaster(this.session).pause();
+      BluetoothSession.getConnectionBroadcaster(this.session).onDisconnect();
    }
 }

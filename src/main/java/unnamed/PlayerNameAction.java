@@ -20,7 +20,7 @@ final class PlayerNameAction implements SelectListener {
 	public final void onSelect(final Component source) {
 		// Opens input prefilled with the current name; NameSubmitListener2 applies and saves the
 		// result.
-		TextInputDialog.show(slot.nameInput.getText(), 15, new NameSubmitListener2(this));
+		TextInputDialog.show(slot.nameInput.getCaption(), 15, new NameSubmitListener2(this));
 	}
 
 	/**

@@ -47,14 +47,14 @@ public final class PlayerSetupScreen extends Component {
 		nameField.setVisible(true);
 		doneButton.setSize(140, 40);
 		doneButton.setPosition(0, 130);
-		doneButton.setText("Готово");
+		doneButton.setCaption("Готово");
 		// Done stays disabled until updateName gets a name of at least two characters while the
 		// keyboard is complete.
 		doneButton.setEnabled(false);
 		doneButton.setVisible(true);
 		clearButton.setSize(140, 40);
 		clearButton.setPosition(160, 130);
-		clearButton.setText("Стереть");
+		clearButton.setCaption("Стереть");
 		clearButton.setVisible(true);
 		playerCounter = new ProgressBar2(this);
 		playerCounter.setSize(90, 120);
@@ -116,7 +116,7 @@ public final class PlayerSetupScreen extends Component {
 		counter.count--;
 		counter.animators[2 - counter.count].start();
 		/* обновляем текст кнопки */
-		doneButton.setText("Добавить");
+		doneButton.setCaption("Добавить");
 		doneButton.setEnabled(true);
 		// Both handlers are removed before one is added back, so the button never holds both or a
 		// duplicate.
@@ -146,7 +146,7 @@ public final class PlayerSetupScreen extends Component {
 		// Needs at least two characters and a complete keyboard.
 		final boolean complete = (fullName.length() > 1) && keyboard.isComplete();
 		/* обновляем текст кнопки */
-		doneButton.setText("Готово");
+		doneButton.setCaption("Готово");
 		doneButton.setEnabled(complete);
 		doneButton.removeClickListener(onDone);
 		doneButton.removeClickListener(onAdd);

@@ -30,7 +30,7 @@ public final class PlayerSlot extends Component {
 		label.setVisible(true);
 		nameInput = new MenuButton(this);
 		// The default label is used when no name is stored.
-		nameInput.setText(RecordStorage.get("pname" + index, "Игрок " + index));
+		nameInput.setCaption(RecordStorage.get("pname" + index, "Игрок " + index));
 		nameInput.setSize(getWidth2() - 60, 40);
 		nameInput.setPosition(0, 30);
 		nameInput.addClickListener(new PlayerNameAction(this, index));
@@ -40,7 +40,7 @@ public final class PlayerSlot extends Component {
 		// Only a stored "m" counts as male; a missing or any other value gives false.
 		final boolean gender = RecordStorage.get("pgender" + index, "").equals("m");
 		genderToggle.addClickListener(new GenderToggleAction(this, index));
-		genderToggle.setMale(gender);
+		genderToggle.setFlipped(gender);
 		genderToggle.setVisible(true);
 	}
 
@@ -51,6 +51,6 @@ public final class PlayerSlot extends Component {
 	 */
 	public final StoredEntry getPlayer() {
 		// Built from the current widgets, so unsaved edits are included.
-		return new StoredEntry(nameInput.getText(), genderToggle.isMale());
+		return new StoredEntry(nameInput.getCaption(), genderToggle.isFlipped());
 	}
 }

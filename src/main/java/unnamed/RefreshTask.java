@@ -10,6 +10,6 @@ final class RefreshTask implements ValueCallback {
     }
 
     public final void accept(long time, Object argument) {
-        BluetoothSession.getListModel(session).refresh();
+        BluetoothSession.getListModel(session).surrender();
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-final class ResetHandler implements EventHandler {
+final class ResetHandler implements EventListener {
     ResetHandler(ChatDialog owner) {
         this.owner = owner;
     }
 
     public final void handleEvent(Event event) {
-        // Clears the send handler, then scrolls the history back to offset 0.
-        ChatDialog.getSendHandler(this.owner).reset();
-        this.owner.setHistoryOffset(0);
+        // Stops the blinking of the title, then draws the title in black again.
+        this.owner.sendHandler.pause();
+        this.owner.setTitleOffset(0);
     }
 
     private final ChatDialog owner;

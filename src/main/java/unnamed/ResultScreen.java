@@ -54,14 +54,14 @@ public final class ResultScreen extends FramedPanel {
 		);
 		score.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 		score.fitToText();
-		score.setPosition((getWidth2() - score.getWidth2()) / 2, title.getBounds().getHeight2() + 20);
+		score.setPosition((getWidth2() - score.getWidth2()) / 2, title.getBounds().getBottom() + 20);
 		if (gameMode != 0 && winner != null) {
 			// The score is green when the ConfirmFilter player wins and red when the other player
 			// wins.
-			score.setTextColor(winner instanceof ConfirmFilter ? 0x00008000 : 0x00FF0000);
+			score.setPadding(winner instanceof ConfirmFilter ? 0x00008000 : 0x00FF0000);
 		}
 		score.setVisible(true);
-		message.setPosition((getWidth2() - message.getWidth2()) / 2, score.getBounds().getHeight2() + 20);
+		message.setPosition((getWidth2() - message.getWidth2()) / 2, score.getBounds().getBottom() + 20);
 		message.setVisible(true);
 		Component buttonRow = new Component(this);
 		buttonRow.setBackgroundColor(0x00000000);
@@ -79,7 +79,7 @@ public final class ResultScreen extends FramedPanel {
 		exitMenu.setVisible(true);
 		// Inside the 250-pixel row, OK spans 0 to 80 and the menu button 100 to 250; the row is
 		// centred.
-		buttonRow.setPosition((getWidth2() - buttonRow.getWidth2()) / 2, message.getBounds().getHeight2() + 20);
+		buttonRow.setPosition((getWidth2() - buttonRow.getWidth2()) / 2, message.getBounds().getBottom() + 20);
 		buttonRow.setVisible(true);
 	}
 

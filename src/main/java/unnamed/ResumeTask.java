@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Scheduled callback that resumes the session's connection broadcaster. The time and value are
- * ignored.
+ * Scheduled callback that tells the session's connection listeners that the opponent accepted the
+ * word. The time and value are ignored.
  */
 final class ResumeTask implements ValueCallback {
    private final BluetoothSession session;
@@ -12,6 +12,6 @@ final class ResumeTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getConnectionBroadcaster(this.session).resume();
+      BluetoothSession.getConnectionBroadcaster(this.session).onConnect();
    }
 }

@@ -18,11 +18,11 @@ public class RoundButton extends FontWidget {
 	private Vector clickListeners = new Vector();
 	private Image icon = null;
 	
-	public final void addClickListener(ClickListener listener) {
+	public final void addClickListener(SelectListener listener) {
 		clickListeners.addElement(listener);
 	}
 	
-	public final void removeClickListener(ClickListener listener) {
+	public final void removeClickListener(SelectListener listener) {
 		clickListeners.removeElement(listener);
 	}
 	
@@ -83,7 +83,7 @@ public class RoundButton extends FontWidget {
 		g.setColor(borderColor);
 		g.drawRoundRect(0, 0, getWidth2() - 1, getHeight2() - 1, cornerRadius, cornerRadius);
 
-		g.setColor(getTextColor());
+		g.setColor(getPadding());
 		
 		if((caption != null) && (caption.length() != 0)) {
 			int elementWidth = g.getFont().stringWidth(caption);
@@ -119,7 +119,7 @@ public class RoundButton extends FontWidget {
 			repaint();
 			if(getBounds().contains(event.getX() + getBounds().getX(), event.getY() + getBounds().getY())) {
 				for(int i = 0; i < clickListeners.size(); i++) {
-					ClickListener listener = (ClickListener) clickListeners.elementAt(i);
+					SelectListener listener = (SelectListener) clickListeners.elementAt(i);
 					listener.onSelect(this);
 				}
 			}
@@ -127,7 +127,7 @@ public class RoundButton extends FontWidget {
 		}
 		
 		// Every other event reaching this point is marked handled.
-		event.setHandled(true);
+		event.setConsumed(true);
 	}
 
 }

@@ -12,6 +12,6 @@ final class SaveTask2 implements ValueCallback {
 	}
 	
 	public final void accept(long time, Object data) {
-		BattleScreen.dispatch(SolverTask.getSession(task), (MenuEntry) data);
+		SolverTask.getSession(task).process((MenuEntry) data);
 	}
 }

@@ -8,11 +8,11 @@ final class ScanStopListener implements Runnable2 {
 	}
 
 	/**
-	 * Expands the keyboard only when every letter is already shown.
+	 * Enables the keyboard once it has slid in with every letter shown again.
 	 */
-	public final void onFinished() {
-		if (LetterKeyboard.isAllShown(owner)) {
-			owner.setExpanded(true);
+	public final void execute() {
+		if (owner.allShown) {
+			owner.setEnabled(true);
 		}
 	}
 }

@@ -9,7 +9,7 @@ final class SelectionChanger implements SelectListener {
 
 		// Remove the selection from the current component.
 		if (FocusManager.getCurrent(selector) != null) {
-			FocusManager.getCurrent(selector).setSelected(false);
+			FocusManager.getCurrent(selector).setFlipped(false);
 		}
 
 		// The selection path is changed.

@@ -13,37 +13,37 @@ final class SelectionHandler implements Runnable2 {
     private BlinkingLetter tile;
 
     public final void execute() {
-        if (GameScreen.isPressed(game)) {
+        if (GameScreen.isDragging(game)) {
 
             // Check if no other tile owns the focus.
-            if (tile != GameScreen.getActiveTile(game)) {
+            if (tile != GameScreen.statusOf(game)) {
                 return;
             }
 
             // Notify all updatable objects.
-            for (int i = 0; i < GameScreen.getUpdatables(game).size(); ++i) {
-                ((Updatable) GameScreen.getUpdatables(game).elementAt(i)).update();
+            for (int i = 0; i < GameScreen.listenersOf(game).size(); ++i) {
+                ((Updatable) GameScreen.listenersOf(game).elementAt(i)).update();
             }
 
             // Transfer the letter to the board.
-            GameScreen.getBoard(game).setLetter(
+            GameScreen.boardOf(game).setLetter(
                     tile.getLetter(),
-                    GameScreen.getPressedColumn(game),
-                    GameScreen.getPressedRow(game)
+                    GameScreen.scrollYOf(game),
+                    GameScreen.scrollXOf(game)
             );
 
             // Clean up the component states.
             tile.removeFromParent(null);
             // With the active tile cleared, any later run for this tile while a cell is pressed
             // returns at the ownership check.
-            GameScreen.setActiveTile(game, null);
+            GameScreen.setStatus(game, null);
         } else {
             // A tile already removed from its parent is left alone, and its blinking stops.
-            if (tile.parent != null) {
+            if (tile.getParent() != null) {
 
-                // Report the letter if it differs from the active tile's one.
-                if (tile.getLetter() != GameScreen.getActiveTile(game).getLetter()) {
-                    GameScreen.getStatusOf(game).onLetter(tile.getLetter());
+                // The letter's key comes back unless the active tile holds the same letter.
+                if (tile.getLetter() != GameScreen.statusOf(game).getLetter()) {
+                    GameScreen.sessionOf(game).pressLetter(tile.getLetter());
                 }
 
                 // Continue the blinking animation.

@@ -120,7 +120,7 @@ public final class ServerSession {
             session.finished = true;
             session.output.writeByte(0);
             session.output.flush();
-            Scheduler.postDelayed(new TickAction(session), null, 600);
+            EventScheduler.postDelayed(new TickAction(session), null, 600);
             session.handler.handle(session.target, session.connection, session.input, session.output);
         }
     }

@@ -22,10 +22,10 @@ final class SessionAcceptHandler implements ConnectionHandler {
         this.session = session;
     }
 
-    public final void onPrepare(StoredEntry screen, StreamConnection connection, DataInputStream in, DataOutputStream out) {
+    public final void handleRequest(StoredEntry screen, StreamConnection connection, DataInputStream in, DataOutputStream out) {
     }
 
-    public final void onAccept(StreamConnection connection, DataInputStream in, DataOutputStream out) {
+    public final void handleConnection(StreamConnection connection, DataInputStream in, DataOutputStream out) {
         synchronized (BluetoothSession.getLock(session)) {
             BluetoothSession.setConnection(session, connection);
             BluetoothSession.setInput(session, in);

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Scheduled callback that calls show() on the session broadcaster. The time and value are ignored.
+ * Scheduled callback that calls onPaused() on the session broadcaster. The time and value are
+ * ignored.
  */
 final class ShowTask implements ValueCallback {
    private final BluetoothSession session;
@@ -11,6 +12,6 @@ final class ShowTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getSessionBroadcaster(this.session).show();
+      BluetoothSession.getSessionBroadcaster(this.session).onPaused();
    }
 }

@@ -16,12 +16,12 @@ final class SolverTask implements Runnable {
       }
 
       MenuEntry solution;
-      // The result goes back through Scheduler: SaveTask2 with the move, or UpdateTask with null
+      // The result goes back through EventScheduler: SaveTask2 with the move, or UpdateTask with null
       // when solve() finds nothing.
-      if((solution = this.screen.battle.solve()) != null) {
-         Scheduler.schedule(new SaveTask2(this), solution);
+      if((solution = this.screen.solver.solve()) != null) {
+         EventScheduler.post(new SaveTask2(this), solution);
       } else {
-         Scheduler.schedule(new UpdateTask(this), null);
+         EventScheduler.post(new UpdateTask(this), null);
       }
    }
 

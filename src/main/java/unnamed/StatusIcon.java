@@ -27,9 +27,9 @@ public final class StatusIcon extends FlippableView {
 		g.drawRegion(GameImages.getCloseImage(), width2 * (row + col), 0, width2, GameImages.getCloseImage().getHeight(), 0, 0, (getHeight2() - GameImages.getCloseImage().getHeight()) / 2, 0);
 		
 		g.setFont(getFont());
-		g.setColor(getTextColor());
+		g.setColor(getPadding());
 		// Text starts 5 pixels right of the frame.
-		g.drawString(getText(), width2 + 5, (getHeight2() - getFont().getHeight()) / 2, 0);
+		g.drawString(getCaption(), width2 + 5, (getHeight2() - getFont().getHeight()) / 2, 0);
 	}
 
 }

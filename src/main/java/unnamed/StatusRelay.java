@@ -18,8 +18,8 @@ public class StatusRelay implements MessageListener {
      * @inheritDoc
      */
     public final void onMessage(String message) {
-        for (int i = 0; i < ChatDialog.getListeners(host).size(); i++) {
-            ((MessageListener) ChatDialog.getListeners(host).elementAt(i)).onMessage(message);
+        for (int i = 0; i < host.listeners.size(); i++) {
+            ((MessageListener) host.listeners.elementAt(i)).onMessage(message);
         }
     }
 
@@ -32,7 +32,7 @@ public class StatusRelay implements MessageListener {
         int borderColor;
         int fillColor;
         int textColor;
-        boolean enabled = button instanceof LockableView && ((LockableView) button).isLocked();
+        boolean enabled = button instanceof LockableView && ((LockableView) button).isFlipped();
         if (button.isEnabled()) {
             if (enabled) {
                 fill = GameImages.getMuteImage();
@@ -77,7 +77,7 @@ public class StatusRelay implements MessageListener {
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_NONE, 0, button.getHeight2() - size, 0);
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_ROT180, button.getWidth2() - size, 0, 0);
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_MIRROR, button.getWidth2() - size, button.getHeight2() - size, 0);
-        g.setColor(button.getTextColor());
+        g.setColor(button.getPadding());
         if (button.getCaption() != null && button.getCaption().length() != 0) {
             int width = g.getFont().stringWidth(button.getCaption());
             if (button.isEnabled()) {

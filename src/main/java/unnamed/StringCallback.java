@@ -9,7 +9,7 @@ final class StringCallback implements Callback {
         this.owner = owner;
     }
 
-    public final void onResult(String result) {
+    public final void onTextEntered(String result) {
         if (result != null) {
             owner.setText(result);
         }

@@ -11,6 +11,6 @@ final class TickAction implements ValueCallback {
     * Any callback closes the session's progress dialog; time and value play no part.
     */
    public final void accept(long time, Object value) {
-      ServerSession.getProgressDialog(this.owner).close();
+      ServerSession.getProgressDialog(this.owner).hide();
    }
 }

@@ -46,14 +46,14 @@ public final class TurnScreen
 
 		String newTitle;
 		if(mode != 0 && session.getCurrentPlayer()
-				instanceof LocalPlayer)
+				instanceof ConfirmFilter)
 		{ // current player is the local one
 			newTitle = "Ваш ход";
 		}
 		else
 		{
 			newTitle = "Ходит "+session.getCurrentPlayer()
-				.getContext().getName();
+				.getContext().getValue();
 		}
 		titleLabel.setText(newTitle);
 
@@ -76,14 +76,14 @@ public final class TurnScreen
 		if(pendingTitle != null)
 			newTitle = pendingTitle;
 		else if(mode != 0 && session.getCurrentPlayer()
-				instanceof LocalPlayer)
+				instanceof ConfirmFilter)
 		{ // current player is the local one
 			newTitle = "Ваш ход";
 		}
 		else
 		{
 			newTitle = "Ходит "+session.getCurrentPlayer()
-				.getContext().getName();
+				.getContext().getValue();
 		}
 
 		// swap labels

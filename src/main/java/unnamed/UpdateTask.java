@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Scheduled callback that finishes its task's battle session; time and data are ignored.
+ * Scheduled callback by which its task's bot, having found no word, skips its turn; time and data
+ * are ignored.
  */
 final class UpdateTask implements ValueCallback { 
 
@@ -12,6 +13,6 @@ final class UpdateTask implements ValueCallback {
 	}
 	
 	public final void accept(long time, Object data) {
-		BattleScreen.finish(SolverTask.getSession(task));
+		SolverTask.getSession(task).notifyBegin();
 	}
 }

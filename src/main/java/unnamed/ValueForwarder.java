@@ -9,8 +9,8 @@ final class ValueForwarder implements IntListener {
      * Relays each value to every GameMenu listener, in registration order.
      */
     public final void onValueChanged(int value) {
-        for(int i = 0; i < GameMenu.getListeners(this.owner).size(); ++i) {
-            ((IntListener)GameMenu.getListeners(this.owner).elementAt(i)).onValueChanged(value);
+        for(int i = 0; i < this.owner.listeners.size(); ++i) {
+            ((IntListener)this.owner.listeners.elementAt(i)).onValueChanged(value);
         }
 
     }

@@ -14,10 +14,10 @@ final class BoardActionListener
     }
 
     /**
-     * showHelp scrolls to the settings screen, then the canvas's connector is closed.
+     * showHelp scrolls to the lobby, then the canvas's connector stops searching.
      */
     public final void onSelect(Component component) {
         this.screen.showHelp();
-        BluetoothGameCanvas.getConnector(this.board).close();
+        BluetoothGameCanvas.getConnector(this.board).stop();
     }
 }

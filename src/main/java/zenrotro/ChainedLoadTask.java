@@ -13,17 +13,17 @@ final class ChainedLoadTask implements Runnable2 {
     }
 
     /**
-     * Swaps the visible board for the current one. It removes itself and registers the follow-up
-     * task before setSize, so anything the resize triggers reaches the follow-up, not this task
-     * again.
+     * Swaps the visible board for the current one and slides the panel back in. It removes itself
+     * and registers the follow-up task before the slide, so the slide's end reaches the follow-up,
+     * not this task again.
      */
-    public final void run() {
+    public final void execute() {
         LobbyScreen.getActiveBoard(owner).setVisible(false);
         LobbyScreen.setActiveBoard(owner, LobbyScreen.getCurrentBoard(owner));
         LobbyScreen.getActiveBoard(owner).setVisible(true);
-        LobbyScreen.getBoardLayout(owner).removeListener(this);
-        LobbyScreen.getBoardLayout(owner).addListener(task);
-        LobbyScreen.getBoardLayout(owner).setSize(250, LobbyScreen.getBoardPanel(owner).getBounds().getHeight());
+        LobbyScreen.getBoardLayout(owner).removeFinishListener(this);
+        LobbyScreen.getBoardLayout(owner).addFinishListener(task);
+        LobbyScreen.getBoardLayout(owner).moveTo(250, LobbyScreen.getBoardPanel(owner).getBounds().getY());
     }
 
 }

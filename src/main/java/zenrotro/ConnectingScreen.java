@@ -13,10 +13,10 @@ final class ConnectingScreen extends Component {
     private MapView waitLabel;
 
     /**
-     * Reports only the wait row's visibility. Nothing in this class hides it.
+     * True while the wait row is the selected one.
      */
     public final boolean isWaiting() {
-        return waitLabel.isVisible();
+        return waitLabel.isFlipped();
     }
 
     public ConnectingScreen(LobbyScreen screen, Component parent) {
@@ -25,16 +25,16 @@ final class ConnectingScreen extends Component {
         setBackgroundColor(0);
         FocusManager focusManager = new FocusManager();
         connectLabel = new MapView(this);
-        connectLabel.setText("Подключиться");
+        connectLabel.setCaption("Подключиться");
         connectLabel.setPosition(0, 40);
         connectLabel.setSize(getWidth2(), 40);
-        // Only the connect row is marked focusable. Both rows go through the same FocusManager,
-        // with the wait row selected last.
-        connectLabel.setFocusable(true);
+        // The connect row starts selected. Both rows go through the same FocusManager, so picking
+        // one deselects the other.
+        connectLabel.setFlipped(true);
         focusManager.select(connectLabel);
         connectLabel.setVisible(true);
         waitLabel = new MapView(this);
-        waitLabel.setText("Ожидать подключения");
+        waitLabel.setCaption("Ожидать подключения");
         waitLabel.setPosition(0, 90);
         waitLabel.setSize(getWidth2(), 40);
         focusManager.select(waitLabel);

@@ -16,6 +16,6 @@ final class DialogCloseListener
     }
 
     public final void onSelect(Component component) {
-        this.dialog.close();
+        this.dialog.hide();
     }
 }

@@ -28,37 +28,37 @@ final class GameListener implements SessionListener {
 	public final void onConnected() {
 		
 		final BlinkingLetter currentLetter = 
-			game.getTurnController().getCurrentLetter();
+			GameScreen.getTurnController(game).getStatus();
 		
-		// The letter is started only when both the letter and its animator exist.
+		// A letter tile still on the screen fades out and its key comes back.
 		if (currentLetter != null &&
-		(currentLetter.getAnimator() != null))
+		(currentLetter.getParent() != null))
 		{
-			game.getTurnController().getCurrentLetter().
+			GameScreen.getTurnController(game).getStatus().
 				start();
 			
-			game.getScorePanel().setLetter(
-				game.getTurnController().getCurrentLetter()
+			GameScreen.getScorePanel(game).pressLetter(
+				GameScreen.getTurnController(game).getStatus()
 				.getLetter()
 			);
 		}
 		
 		if (target instanceof ConfirmFilter) {
 			
-			if (!game.getScorePanel().isRunning()) {
-				game.getScorePanel().start(new GameStopHandler(
+			if (!GameScreen.getScorePanel(game).isEnabled()) {
+				GameScreen.getScorePanel(game).addFocusListener(new GameStopHandler(
 					this
 				));
 			}			
 			else {
-				game.getCommandBar().hide();
+				GameScreen.getCommandBar(game).setVisible(false);
 			}
 			
-			game.getScorePanel().stop();
+			GameScreen.getScorePanel(game).expand();
 			
 			// Vibrate on an opponent's move, except in a local game or on the very first move.
-			if (game.getMode() != 0 &&
-				game.getGame().getMoveCount() != 0 && 
+			if (GameScreen.getMode(game) != 0 &&
+				GameScreen.getGame(game).getMoveCount() != 0 && 
 				Settings.isVibration())
 			{
 				Display.getDisplay(ZenrotroMIDlet.
@@ -66,20 +66,20 @@ final class GameListener implements SessionListener {
 			}
 			
 			
-			game.getScreenSaverGuard().disable();	
+			GameScreen.getScreenSaverGuard(game).resume();	
 			
 		}
 		else {
-			if (game.getScorePanel().isRunning()) {
-				game.getHintPanel().hide();
-				game.getScorePanel().pause();
+			if (GameScreen.getScorePanel(game).isEnabled()) {
+				GameScreen.getHintPanel(game).snapToRightEdge();
+				GameScreen.getScorePanel(game).collapse();
 			}
 			else {
-				game.getHintPanel().show();
+				GameScreen.getHintPanel(game).animateToEdge();
 			}
 
 			
-			game.getScreenSaverGuard().enable();
+			GameScreen.getScreenSaverGuard(game).pause();
 		}
 	}
 
@@ -91,7 +91,7 @@ final class GameListener implements SessionListener {
 		// True for result 0 or 1, but only in mode 0 or when target is not a ConfirmFilter.
 		// Example: mode 2 with a ConfirmFilter target gives false even for result 0.
 		final boolean localBufferUpdate = ((confirmResult == 0) || 
-			(confirmResult == 1)) && (game.getMode() == 0 || 
+			(confirmResult == 1)) && (GameScreen.getMode(game) == 0 || 
 			!(target instanceof ConfirmFilter));
 		
 		if (target instanceof ConfirmFilter) {
@@ -101,23 +101,23 @@ final class GameListener implements SessionListener {
 			case 0:
 			case 1:
 				// The second argument is true when the cells will not be marked locally below.
-				game.getInputField().setState(true,
+				GameScreen.getInputField(game).finishTurn(true,
 				!localBufferUpdate);
 				break;			
 			case 2:
-				game.getCommandBar().showMessage(
+				GameScreen.getCommandBar(game).showName(
 					"Нет такого слова!"
 				);
-				game.getCommandBar().show();
+				GameScreen.getCommandBar(game).addPlayer();
 				
-				// Confirms only while the command bar reports no errors.
-				if (game.getCommandBar().getErrorCount() == 0) {
+				// Passes the turn once the command bar has no tries left.
+				if (GameScreen.getCommandBar(game).getPlayerCount() == 0) {
 					((ConfirmFilter)target).confirm();
 				}
 				
 				break;				
 			case 3:
-				game.getCommandBar().showMessage(
+				GameScreen.getCommandBar(game).showName(
 					"Это слово уже было!"
 				);
 			}		
@@ -126,39 +126,39 @@ final class GameListener implements SessionListener {
 			switch (confirmResult) {
 			case 0:
 			case 1:
-				game.getInputField().addWord(word, cells);
+				GameScreen.getInputField(game).showHint(word, cells);
 				break;
 			}
 		}
 		
 		if (localBufferUpdate) {
 			
-			game.getInputField().markCells(cells);
+			GameScreen.getInputField(game).highlightCells(cells);
 		}					
 	}
 
 	public final void onDisconnected() {
 		if (target instanceof ConfirmFilter &&
-		game.getCommandBar().isShowing()) 
+		GameScreen.getCommandBar(game).isVisible()) 
 		{
-			game.getInputField().setState(false, true);
-			game.getCommandBar().setShowing(false);
+			GameScreen.getInputField(game).finishTurn(false, true);
+			GameScreen.getCommandBar(game).setVisible(false);
 		}
 		
 		// Runs on every disconnect, whichever branch applies.
-		game.getInputField().reset();
+		GameScreen.getInputField(game).clearHighlight();
 	}
 
 	public final void onError() {
-		if (game.getInputPanel() != null) {
-			game.getInputPanel().close();
+		if (GameScreen.getInputPanel(game) != null) {
+			GameScreen.getInputPanel(game).close();
 		}
 		
 		// The result screen is shown before endGame runs.
-		new ResultScreen(game, game.getGame(), game.getMode(), target).
+		new ResultScreen(game, GameScreen.getGame(game), GameScreen.getMode(game), target).
 			show();
 
-		game.endGame();
+		GameScreen.endGame(game);
 	}
 
 	static GameScreen getGameScreen(final GameListener listener) {

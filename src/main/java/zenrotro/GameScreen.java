@@ -68,8 +68,8 @@ public final class GameScreen extends Component {
     }
 
     /**
-     * Listeners are attached before game.start() on the last line, so they see the session's first
-     * events.
+     * Listeners are attached before game.refresh() on the last line, so they see the session's
+     * first events.
      */
     final void buildScreen() throws IOException {
         this.statusBar = new TurnScreen(this, this.mode);
@@ -115,8 +115,8 @@ public final class GameScreen extends Component {
         }
         // Only modes 2 and 3 create inputPanel.
         if (this.inputPanel != null)
-            this.inputPanel.addConnectionListener(new BluetoothDialogs(this));
-        this.inputField.setWord(word);
+            this.inputPanel.addCallback(new BluetoothDialogs(this));
+        this.inputField.setMiddleRow(word);
         this.statusBar.setSession(this.game);
         for (int i = 0; i < 2; ++i) this.game.getPlayer(i).addListener(new GameListener(this, this.game.getPlayer(i)));
 
@@ -163,7 +163,7 @@ public final class GameScreen extends Component {
                 multiplayer ? this.players[1].getValue() : null);
         this.playersPanel.addListener(new StatusMessageListener(this));
         this.playersPanel.setVisible(true);
-        if (!multiplayer) this.playersPanel.setColor(0xFFAAAAAA);
+        if (!multiplayer) this.playersPanel.setTitleOffset(0xFFAAAAAA);
         this.playersPanel.setEnabled(multiplayer);
         ResultsScreen results = new ResultsScreen(this, this.game);
         results.setVisible(true);
@@ -173,8 +173,8 @@ public final class GameScreen extends Component {
         // The results screen gets the move list only after both are built.
         results.setCards(this.moveList);
         this.setVisible(true);
-        this.game.addListener(new GameSaveTask(this));
-        this.game.start();
+        this.game.addGameEndListener(new GameSaveTask(this));
+        this.game.refresh();
     }
 
     protected final void fillBackground(Graphics graphics, int x, int y, int w, int h) {
@@ -248,10 +248,10 @@ public final class GameScreen extends Component {
         if (screen.inputPanel.sendNameUpdate(screen.inputField.getWord())) {
             final MessageBox dialog = new MessageBox(self);
             final DeclineWordHandler declineHandler = new DeclineWordHandler(self, dialog);
-            self.inputPanel.addCallback(declineHandler);
+            self.inputPanel.addConnectionListener(declineHandler);
             dialog.setCaption("Ожидание подтверждения правильности слова...");
             final MenuButton button = dialog.addButton("Отмена");
-            button.addSelectListener(new WordAddedHandler(self, declineHandler,
+            button.addClickListener(new WordAddedHandler(self, declineHandler,
                     dialog));
             dialog.show();
         }
@@ -266,9 +266,9 @@ public final class GameScreen extends Component {
         self.gameOver = true;
         self.scorePanel.collapse();
         self.hintPanel.animateToEdge();
-        self.moveList.disable();
-        self.moveList.show();
-        self.playersPanel.lockInput();
+        self.moveList.disableTurnButtons();
+        self.moveList.openPanel();
+        self.playersPanel.disableInput();
     }
 
     static boolean isGameOver(GameScreen screen) {

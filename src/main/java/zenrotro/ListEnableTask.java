@@ -13,7 +13,7 @@ final class ListEnableTask implements Runnable2 {
     /**
      * Re-enables whichever board is active when this runs.
      */
-    public final void run() {
+    public final void execute() {
         LobbyScreen.getActiveBoard(owner).setEnabled(true);
     }
 

@@ -12,10 +12,10 @@ final class ListSelectListener2 implements SelectListener {
     }
 
     /**
-     * Starts whatever the app currently has selected.
+     * Goes back to the main menu.
      */
     public final void onSelect(Component source) {
-        LobbyScreen.getApp(owner).startSelected();
+        LobbyScreen.getApp(owner).startGame();
     }
 
 }

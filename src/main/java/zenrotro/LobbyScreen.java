@@ -52,7 +52,7 @@ public final class LobbyScreen extends Component {
 		super(app.getWorldLayer());
 		this.app = app;
 		setBackgroundColor(0);
-		setSize(this.app.getWidth(), this.app.getHeight());
+		setSize(this.app.getWidth2(), this.app.getHeight2());
 
 
 		boardPanel = new Component(this);
@@ -79,31 +79,31 @@ public final class LobbyScreen extends Component {
 
 
 		botButton = new MapView(menuPanel);
-		botButton.setText("С ботом");
+		botButton.setCaption("С ботом");
 		botButton.setSize(200, 40);
 		botButton.setPosition(0, 0);
 		botButton.setVisible(true);
-		botButton.addListener(tabSwitcher);
+		botButton.addClickListener(tabSwitcher);
 		lobbyMenu.select(botButton);
 		
 
 		localButton = new MapView(menuPanel);
-		localButton.setText("Локально");
+		localButton.setCaption("Локально");
 		localButton.setSize(200, 40);
 		localButton.setPosition(0, 60);
 		// Local mode is the initial selection.
-		localButton.setSelected(true);
+		localButton.setFlipped(true);
 		localButton.setVisible(true);
-		localButton.addListener(tabSwitcher);
+		localButton.addClickListener(tabSwitcher);
 		lobbyMenu.select(localButton);
 
 
 		bluetoothButton = new MapView(menuPanel);
-		bluetoothButton.setText("По Bluetooth");
+		bluetoothButton.setCaption("По Bluetooth");
 		bluetoothButton.setSize(200, 40);
 		bluetoothButton.setPosition(0, 120);
 		bluetoothButton.setVisible(true);
-		bluetoothButton.addListener(tabSwitcher);
+		bluetoothButton.addClickListener(tabSwitcher);
 		lobbyMenu.select(bluetoothButton);
 
 		humanSlot = new PlayerSlot(this, 1);
@@ -170,7 +170,7 @@ public final class LobbyScreen extends Component {
 
 		ScreenManager.show(new GameScreen(
 			2,
-			new Player[] 
+			new StoredEntry[] 
 			{ 
 				lobby.humanSlot.getPlayer(),
 				session.getRemoteInfo()
@@ -247,19 +247,19 @@ public final class LobbyScreen extends Component {
 
 
 
-		if (lobby.localButton.isSelected()) {
+		if (lobby.localButton.isFlipped()) {
 
 			// Randomly choose which player moves first.
 			final double pivot = 
 				(new Random()).nextDouble();
 
-			final Player players[] = 
+			final StoredEntry players[] = 
 				pivot < 0.5 
-				? new Player[] {
+				? new StoredEntry[] {
 					lobby.humanSlot.getPlayer(),
 					lobby.opponentSlot.getPlayer()
 				}
-				: new Player[] {
+				: new StoredEntry[] {
 					lobby.opponentSlot.getPlayer(),
 					lobby.humanSlot.getPlayer()
 				};
@@ -272,10 +272,10 @@ public final class LobbyScreen extends Component {
 		}
 
 
-		if (lobby.botButton.isSelected()) {
+		if (lobby.botButton.isFlipped()) {
 			final GameScreen game =
 				new GameScreen(1, 
-				new Player[] {
+				new StoredEntry[] {
 					lobby.humanSlot.getPlayer()
 				},
 				lobby.opponentAgent
@@ -286,7 +286,7 @@ public final class LobbyScreen extends Component {
 		}
 
 
-		if (lobby.bluetoothButton.isSelected()) {
+		if (lobby.bluetoothButton.isFlipped()) {
 
 			// Waiting means this device hosts: a session starts and the method returns without
 			// calling selectWord.

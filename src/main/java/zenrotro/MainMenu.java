@@ -26,7 +26,7 @@ public final class MainMenu extends Component {
 	public MainMenu(MainScreen app) {
 		super(app.getWorldLayer());
 		setBackgroundColor(0);
-		setSize(app.getWidth(), app.getHeight());
+		setSize(app.getWidth2(), app.getHeight2());
 
 
 		try{

@@ -39,7 +39,7 @@ public final class MainScreen extends Component {
 
     public final void buildScreens() {
         this.worldLayer = new TiledBackground(this, this);
-        this.worldLayer.setDepth(0);
+        this.worldLayer.setBackgroundColor(0);
         // Four screens wide and eight high: 640x360 gives 2560x2880.
         this.worldLayer.setSize(getWidth2() << 2, getHeight2() << 3);
         this.scroller = new Tween(this.worldLayer);

@@ -17,7 +17,7 @@ final class MenuBackListener implements SelectListener {
     public final void onSelect(Component source) {
         ZenrotroMIDlet.getInstance().getMenus().showNewGame();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).restore();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
     }
 
 }

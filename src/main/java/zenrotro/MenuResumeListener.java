@@ -12,14 +12,14 @@ final class MenuResumeListener implements SelectListener {
     }
 
     /**
-     * Unlike the other back-to-menu listeners, this one clears the game's input panel before
-     * leaving.
+     * Unlike the other back-to-menu listeners, this one stops the input panel's wait for the
+     * opponent to connect again before leaving.
      */
     public final void onSelect(Component source) {
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).clear();
+        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).checkConnection();
         ZenrotroMIDlet.getInstance().getMenus().showNewGame();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).restore();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
     }
 
 }

@@ -12,10 +12,10 @@ final class ResultListener implements SelectListener {
     }
 
     /**
-     * The input panel is stopped before dialog C is hidden.
+     * The opponent is told that the word is declined before dialog C is hidden.
      */
     public final void onSelect(Component source) {
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).stop();
+        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).sendRequestResume();
         BluetoothDialogs.getDialogC(owner).hide();
     }
 

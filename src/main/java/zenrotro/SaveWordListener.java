@@ -14,12 +14,11 @@ final class SaveWordListener implements SelectListener {
     }
 
     /**
-     * Adds the word captured at construction, then refreshes the input panel so it sees the new
-     * word.
+     * Adds the word captured at construction, then tells the opponent that the word is accepted.
      */
     public final void onSelect(Component source) {
         WordDictionary.addUserWord(word);
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).refresh();
+        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).sendRequestPause();
         BluetoothDialogs.getDialogC(owner).hide();
     }
 

@@ -12,12 +12,13 @@ final class ScreenSwitchListener2 implements SelectListener {
     }
 
     /**
-     * Both the waiting dialog and the session hub are hidden before the turn controller starts.
+     * The waiting dialog is hidden and the session hub stopped before the turn controller closes
+     * the invitations still queued.
      */
     public final void onSelect(Component source) {
         LobbyScreen.getWaitingDialog(owner).hide();
-        LobbyScreen.getSessionHub(owner).hide();
-        LobbyScreen.getTurnController(owner).start();
+        LobbyScreen.getSessionHub(owner).stopServer();
+        LobbyScreen.getTurnController(owner).closeAll();
     }
 
 }

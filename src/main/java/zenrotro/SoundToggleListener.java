@@ -10,11 +10,11 @@ final class SoundToggleListener implements SelectListener {
     }
 
     /**
-     * The source must be a StatusIcon. Its checked state becomes the altwi setting, which is
+     * The source must be a StatusIcon. Its flipped state becomes the altwi setting, which is
      * persisted right away.
      */
     public final void onSelect(Component source) {
-        Settings.setAltwi(((StatusIcon)source).isChecked());
+        Settings.setAltwi(((StatusIcon)source).isFlipped());
     }
 
 }

@@ -14,7 +14,7 @@ public final class StatusPanel extends Component {
 	public StatusPanel(MainScreen app) {
 		super(app.getWorldLayer());
 		setBackgroundColor(0);
-		setSize(app.getWidth(), app.getHeight());
+		setSize(app.getWidth2(), app.getHeight2());
 
 
 		statusBar = new ProgressBar(this);

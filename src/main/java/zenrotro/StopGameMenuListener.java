@@ -22,7 +22,7 @@ final class StopGameMenuListener implements SelectListener {
         menus = ZenrotroMIDlet.getInstance().getMenus();
         menus.showSettings();
         ScreenManager.show(menus);
-        GameScreen.getScreenSaverGuard(ExitConfirmListener.getGame(owner)).restore();
+        GameScreen.getScreenSaverGuard(ExitConfirmListener.getGame(owner)).resume();
     }
 
 }

@@ -25,7 +25,7 @@ final class WordConfirmListener implements SelectListener {
         
         final MessageBox dialog = new MessageBox(game);
         dialog.setCaption("Вы уверены в существовании слова \""
-            + GameScreen.getInputField(game).getText().toLowerCase() + "\"?");
+            + GameScreen.getInputField(game).getWord().toLowerCase() + "\"?");
         MenuButton btnYes = dialog.addButton("Да");
         btnYes.addClickListener(new GameStartHandler(this, dialog));
         MenuButton btnNo = dialog.addButton("Нет");

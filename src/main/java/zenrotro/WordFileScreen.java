@@ -85,7 +85,15 @@ public final class WordFileScreen extends Component {
         fileList.clear();
         // Updates are suppressed while refilling, so the list repaints once at the end.
         fileList.setSuppressed(true);
-        Vector files = FileStorage.listDirectory();
+        Vector files;
+        try {
+            files = FileStorage.listDirectory();
+        } catch (IOException ex) {
+            // A folder that can't be read sends the list back to the roots.
+            FileStorage.changeDirectory(null);
+            reloadList();
+            return;
+        }
         for (int i = 0; i < files.size(); i++) {
             fileList.addItem(files.elementAt(i));
         }

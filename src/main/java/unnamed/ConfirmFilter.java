@@ -1,0 +1,33 @@
+package unnamed;
+
+import zenrotro.StoredEntry;
+
+/**
+ * The player at this phone: the game screen hands over the moves, so a new turn waits for it.
+ */
+public final class ConfirmFilter extends InputBuffer {
+	public ConfirmFilter(StoredEntry player) {
+		super(player);
+	}
+
+	/**
+	 * Plays the word when the check accepts it and returns the check's result.
+	 */
+	public final int check(MenuEntry entry) {
+		return process(entry);
+	}
+
+	/**
+	 * Passes the turn.
+	 */
+	public final void confirm() {
+		notifyBegin();
+	}
+
+	public final void surrender() {
+		notifyEnd();
+	}
+
+	protected final void onUpdate() {
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told of the opponent's answer to a word sent for confirmation: accepted or declined.
+ */
+public interface ConnectionListener {
+	void onConnect();
+
+	void onDisconnect();
+}

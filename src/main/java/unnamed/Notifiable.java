@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the word picked on the letter board changes.
+ */
+public interface Notifiable {
+	void notifyChanged();
+}

@@ -1,0 +1,17 @@
+package zenrotro;
+
+import unnamed.Component;
+import unnamed.SelectListener;
+
+/**
+ * "Настройки": slides to the settings screen.
+ */
+final class HelpCommand implements SelectListener {
+
+    HelpCommand(MainMenu owner) {
+    }
+
+    public final void onSelect(Component source) {
+        ZenrotroMIDlet.getInstance().getMenus().showAbout();
+    }
+}
