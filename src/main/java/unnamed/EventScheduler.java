@@ -95,6 +95,12 @@ public final class EventScheduler {
     public static void loop() {
         running = false;
         while (!running) {
+            ValueCallback r = null;
+            Object argument = null;
+            TimerEntry due = null;
+            long now;
+            // Tasks run after the lock is released, so a post from another thread, such as the
+            // host's pointer events, never waits for a task that waits for that thread.
             synchronized (lock) {
                 int index = -1;
                 if (head != tail) {
@@ -103,10 +109,10 @@ public final class EventScheduler {
                         head = 0;
                     }
                 }
-                long now = System.currentTimeMillis();
+                now = System.currentTimeMillis();
                 if (index != -1) {
-                    ValueCallback r = tasks[index];
-                    r.accept(now, arguments[index]);
+                    r = tasks[index];
+                    argument = arguments[index];
                 } else {
                     try {
                         if (timerQueue == null) {
@@ -117,15 +123,20 @@ public final class EventScheduler {
                     } catch (InterruptedException ex) {
                     }
                 }
-                TimerEntry next;
-                for (TimerEntry elem = timerQueue; elem != null && elem.time < now; elem = next) {
-                    timerQueue = elem.next;
-                    elem.task.accept(now, elem.payload);
-                    next = elem.next;
-                    elem.next = freeList;
-                    freeList = elem;
+                if (timerQueue != null && timerQueue.time < now) {
+                    due = timerQueue;
+                    timerQueue = due.next;
                 }
-
+            }
+            if (r != null) {
+                r.accept(now, argument);
+            }
+            if (due != null) {
+                due.task.accept(now, due.payload);
+                synchronized (lock) {
+                    due.next = freeList;
+                    freeList = due;
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ final class SlideHandler implements EventListener {
 
 	/**
 	 * Type-1 events alternate: first the card slides up above the view (y = -height), next it
-	 * returns flush with the parent's bottom.
+	 * returns to where only its title shows.
 	 */
 	public final void handleEvent(final Event event) {
 		switch (event.getType()) {
@@ -27,7 +27,7 @@ final class SlideHandler implements EventListener {
 				if (forward) {
 					ResultsScreen.getScrollAnimation(owner).moveTo(card.getBounds().getX(), -card.getHeight2());
 				} else {
-					ResultsScreen.getScrollAnimation(owner).moveTo(card.getBounds().getX(), card.getParent().getHeight2() - card.getHeight2());
+					ResultsScreen.getScrollAnimation(owner).moveTo(card.getBounds().getX(), card.getTitleBar().getHeight2() - card.getHeight2());
 				}
 				forward = !forward;
 				break;

@@ -154,11 +154,11 @@ final class GameListener implements SessionListener {
 			GameScreen.getInputPanel(game).close();
 		}
 		
-		// The result screen is shown before endGame runs.
+		// endGame opens the game menu first, so the result screen shown after it takes the input.
+		GameScreen.endGame(game);
+
 		new ResultScreen(game, GameScreen.getGame(game), GameScreen.getMode(game), target).
 			show();
-
-		GameScreen.endGame(game);
 	}
 
 	static GameScreen getGameScreen(final GameListener listener) {

@@ -17,7 +17,7 @@ final class GameSaveTask implements GameEndListener {
         if (GameScreen.getInputPanel(screen) != null) {
             GameScreen.getInputPanel(screen).close();
         }
-        new ResultScreen(screen, GameScreen.getGame(screen), GameScreen.getMode(screen), null).show();
         GameScreen.endGame(screen);
+        new ResultScreen(screen, GameScreen.getGame(screen), GameScreen.getMode(screen), null).show();
     }
 }
