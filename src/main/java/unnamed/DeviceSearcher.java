@@ -106,7 +106,8 @@ final class DeviceSearcher implements DiscoveryListener {
 	}
 	
 	/**
-	 * Sends byte 0x01 and reads one StoredEntry reply; any IOException yields null.
+	 * Sends byte 0x01 and reads one StoredEntry reply; any IOException yields null. The streams are
+	 * closed with the connection, since an open stream keeps the link in use.
 	 */
 	private static StoredEntry openOpponent(String serverUrl) {
 		try {
@@ -117,6 +118,8 @@ final class DeviceSearcher implements DiscoveryListener {
 			out.writeByte(0x01);
 			out.flush();
 			StoredEntry me = StoredEntry.read(in);
+			in.close();
+			out.close();
 			conn.close();
 			return me;
 		} catch(IOException e) {

@@ -44,11 +44,13 @@ public final class Tween implements ValueCallback {
 		deltaY = y - startY;
 		startTime = System.currentTimeMillis();
 		// A second moveTo while running restarts from the current position without posting again,
-		// so a single callback chain drives the motion.
+		// so a single callback chain drives the motion. The flag is set before the post, so a
+		// scheduler thread that runs the callback at once, while a Bluetooth thread calls here,
+		// does not end the chain.
 		if (!running) {
+			running = true;
 			EventScheduler.post(this, null);
 		}
-		running = true;
 	}
 
 	public final void accept(long time, Object payload) {
