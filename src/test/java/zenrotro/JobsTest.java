@@ -212,9 +212,7 @@ public class JobsTest {
         assertEquals(0, letterAt(0, 0));
 
         // A word the dictionary lacks, added after the confirmation, then played again.
-        place('Ъ', 1, 0);
-        pick(new Point[] { new Point(2, 0), new Point(1, 0) });
-        press("Готово");
+        playUnknownWord();
         waitForText("Нет такого слова!");
         press("Добавить");
         waitForText("Вы уверены в существовании слова \"" + (start.charAt(0) + "ъ").toLowerCase() + "\"?");
@@ -225,14 +223,12 @@ public class JobsTest {
             }
         });
         assertTrue(WordDictionary.containsUserWord(start.charAt(0) + "Ъ"));
-        place('Ъ', 3, 0);
-        pick(new Point[] { new Point(2, 0), new Point(3, 0) });
-        press("Готово");
+        playUnknownWord();
         waitForText("Это слово уже было!");
         press("Стереть");
         waitFor("the letter taken back", new Condition() {
             public boolean holds() {
-                return letterAt(3, 0) == 0 && keyboardReady();
+                return letterAt(1, 0) == 0 && keyboardReady();
             }
         });
 

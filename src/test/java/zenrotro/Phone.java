@@ -14,6 +14,7 @@ import org.microemu.app.Headless;
 
 import unnamed.BlinkingLetter;
 import unnamed.BoardGrid;
+import unnamed.ChatDialog;
 import unnamed.Component;
 import unnamed.GameMenu;
 import unnamed.ListView;
@@ -323,6 +324,32 @@ final class Phone {
         while (letterAt(cells[blank].x, cells[blank].y) != 0) blank++;
         place(move.getTitle().charAt(blank), cells[blank].x, cells[blank].y);
         pick(cells);
+        press("Готово");
+    }
+
+    /**
+     * Opens or closes the chat by its title, which sits at the chat's top right.
+     */
+    static void toggleChat() {
+        final Point2 chat = find(ChatDialog.class).getAbsoluteBounds();
+        tap(chat.x + chat.width - 100, chat.y + 20);
+        waitFor("the chat at rest", new Condition() {
+            public boolean holds() {
+                final int y = find(ChatDialog.class).getBounds().y;
+                pause(150);
+                return y == find(ChatDialog.class).getBounds().y && (y == 60 || y == 320);
+            }
+        });
+    }
+
+    /**
+     * Puts a hard sign under the first letter of the middle row and plays the two letters, which
+     * the dictionary lacks.
+     */
+    static void playUnknownWord() {
+        final int row = letterAt(3, 0) == 0 ? 3 : 1;
+        place('Ъ', row, 0);
+        pick(new Point[] { new Point(2, 0), new Point(row, 0) });
         press("Готово");
     }
 
