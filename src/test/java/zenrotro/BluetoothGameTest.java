@@ -88,6 +88,9 @@ public class BluetoothGameTest {
         peer("type Боб");
         peer("press По Bluetooth");
         peer("press Начать игру");
+        peer("text Аня");
+        // The search goes on every two seconds and keeps a phone that still waits.
+        pause(5000);
         peer("pick Аня");
         peer("press Пригласить");
         waitForText("Боб приглашает вас в игру");
@@ -106,6 +109,7 @@ public class BluetoothGameTest {
             }
         });
         assertEquals(2, GameScreen.getMode(game()));
+        peer("text Ходит Аня");
         assertEquals(board(), peer("board"));
         play(findMove());
         sameBoards(1);

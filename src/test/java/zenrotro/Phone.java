@@ -31,15 +31,15 @@ import unnamed.ZenrotroSolver;
  * Runs the MIDlet in MicroEmulator's headless host in this JVM, 640x360 with JSR-75 files, and
  * uses it as a player does: taps on the canvas, text typed into the host's text box.
  */
-final class Phone {
-    static ZenrotroMIDlet midlet;
+public final class Phone {
+    public static ZenrotroMIDlet midlet;
     static DisplayAccess display;
 
     interface Condition {
         boolean holds();
     }
 
-    static synchronized void start() {
+    public static synchronized void start() {
         if (midlet != null) return;
         final Thread host = new Thread(new Runnable() {
             public void run() {
