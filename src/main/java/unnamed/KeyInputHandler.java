@@ -18,11 +18,11 @@ final class KeyInputHandler implements Listener {
     }
 
     static void handlePress(KeyInputHandler handler, LetterHit hit) {
-        // Presses are ignored while the board is disabled.
+        // Presses are ignored while the keyboard is disabled.
         if (GameScreen.sessionOf(handler.owner).isEnabled()) {
             if (GameScreen.statusOf(handler.owner) != null) {
-                // A previous letter still at rest is pressed back onto the board and animated
-                // before the new one is placed.
+                // A previous letter still at rest gives its key back and fades out before the new
+                // one is placed.
                 if (!GameScreen.statusOf(handler.owner).isAnimating()) {
                     GameScreen.sessionOf(handler.owner).pressLetter(GameScreen.statusOf(handler.owner).getLetter());
                     GameScreen.statusOf(handler.owner).start();

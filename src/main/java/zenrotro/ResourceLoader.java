@@ -18,10 +18,7 @@ final class ResourceLoader implements Runnable {
             GameImages.setBackgroundImage(load("background"));
             GameImages.setTileFrameImage(load("tile_frame"));
             GameImages.advanceProgress();
-            final Image[] states = GameImages.getProgressImages();
-            for (int i = 0; i < states.length; i++) {
-                states[i] = load("progress" + i);
-            }
+            final Image[] states = load(GameImages.getProgressImages(), "progress");
             GameImages.advanceProgress();
             // A cell going from state i to state j shows i for the first half of the frames and j
             // for the rest.
@@ -34,10 +31,7 @@ final class ResourceLoader implements Runnable {
                 }
             }
             GameImages.advanceProgress();
-            final Image[] tiles = GameImages.getButtonImages();
-            for (int i = 0; i < tiles.length; i++) {
-                tiles[i] = load("button" + i);
-            }
+            load(GameImages.getButtonImages(), "button");
             GameImages.advanceProgress();
             GameImages.setFrameImage(load("frame"));
             GameImages.setCellImage(load("cell"));
@@ -77,5 +71,15 @@ final class ResourceLoader implements Runnable {
 
     private static Image load(String name) throws IOException {
         return Image.createImage("/img/" + name + ".png");
+    }
+
+    /**
+     * Fills the array from the images named with the index after the name: progress0, progress1...
+     */
+    private static Image[] load(Image[] images, String name) throws IOException {
+        for (int i = 0; i < images.length; i++) {
+            images[i] = load(name + i);
+        }
+        return images;
     }
 }

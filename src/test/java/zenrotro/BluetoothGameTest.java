@@ -141,10 +141,6 @@ public class BluetoothGameTest {
         peer("press Да");
         waitForText("Соперник покинул игру.");
         press("В меню");
-        waitFor("the main menu", new Condition() {
-            public boolean holds() {
-                return onMainMenu();
-            }
-        });
+        waitForMainMenu();
     }
 }

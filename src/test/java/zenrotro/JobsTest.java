@@ -61,11 +61,7 @@ public class JobsTest {
         waitForScreen(MainScreen.getLevelScreens(menus())[4]);
         assertTrue(texts().indexOf("Слова в одной игре повторяться не могут") != -1);
         press("Назад в меню");
-        waitFor("the main menu", new Condition() {
-            public boolean holds() {
-                return onMainMenu();
-            }
-        });
+        waitForMainMenu();
     }
 
     @Test
@@ -74,11 +70,7 @@ public class JobsTest {
         waitForText("Версия 1.59");
         assertTrue(texts().indexOf("Петров Иван") != -1);
         press("Назад в меню");
-        waitFor("the main menu", new Condition() {
-            public boolean holds() {
-                return onMainMenu();
-            }
-        });
+        waitForMainMenu();
     }
 
     @Test
@@ -246,11 +238,7 @@ public class JobsTest {
         assertTrue(texts().matches(".*(победил|победила|Ничья).*"));
         WordDictionary.clearUserWords();
         press("В меню");
-        waitFor("the main menu", new Condition() {
-            public boolean holds() {
-                return onMainMenu();
-            }
-        });
+        waitForMainMenu();
     }
 
     /**
@@ -365,11 +353,7 @@ public class JobsTest {
                 assertTrue(answers[0] > 0);
             }
             press("В меню");
-            waitFor("the main menu", new Condition() {
-                public boolean holds() {
-                    return onMainMenu();
-                }
-            });
+            waitForMainMenu();
         }
     }
 

@@ -70,6 +70,14 @@ public final class Phone {
             && root() == menus();
     }
 
+    static void waitForMainMenu() {
+        waitFor("the main menu", new Condition() {
+            public boolean holds() {
+                return onMainMenu();
+            }
+        });
+    }
+
     static Component root() {
         return ZenrotroMIDlet.getInstance().getMainCanvas().getCurrent();
     }
