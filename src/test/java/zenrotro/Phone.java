@@ -317,6 +317,13 @@ public final class Phone {
      * when it finds none.
      */
     static MenuEntry findMove() {
+        // An opponent's letter may still fly to its cell; each counted move leaves one letter.
+        waitFor("the board at rest", new Condition() {
+            public boolean holds() {
+                return (row(0) + row(1) + row(2) + row(3) + row(4)).replace(".", "").length()
+                    == 5 + GameScreen.getGame(game()).getMoveCount();
+            }
+        });
         final StringList used = new StringList();
         used.setItems(GameScreen.getGame(game()).getWords());
         return new ZenrotroSolver(new BoardGrid(GameScreen.getInputField(game())), used, 2).solve();
