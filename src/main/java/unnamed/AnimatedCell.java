@@ -48,7 +48,7 @@ public final class AnimatedCell
 			return;
 
 		state = newValue;
-		// Setting both states makes a pending animation tick return at once.
+		// Setting both states makes a pending animation tick return at once and end its chain.
 		previousState = newValue;
 
 		stateImage = GameImages.getProgressImage(state);
@@ -105,7 +105,8 @@ public final class AnimatedCell
 
 	public final void accept(long time, Object obj)
 	{
-		if(state == previousState) return;
+		// A setState() during the animation ends the chain here, so the next animateTo() posts again.
+		if(state == previousState) { animating = false; return; }
 
 		int elapsed = (int)(time - animationStart);
 		// 50 ms per frame. Frames 0..9 cover the first 500 ms, then the final image is shown.

@@ -3,9 +3,11 @@ package unnamed;
 final class BlinkTimer implements ValueCallback {
 	private int count;
 	/**
-	 * True means no blink chain is scheduled, and accept() then does nothing.
+	 * True means the blink is off, and a pending tick then does nothing and ends its chain.
 	 */
 	private boolean running;
+	/** True while a tick is posted; a pending tick goes on with a restarted blink. */
+	private boolean scheduled;
 	private final ChatDialog dialog;
 
 	private BlinkTimer(ChatDialog dialog, byte unused)
@@ -16,12 +18,13 @@ final class BlinkTimer implements ValueCallback {
 
 	public final synchronized void start()
 	{
-		// Schedules only when idle, so repeated start() calls never run two chains.
-		if(this.running)
+		// Schedules only when no tick is pending, so start() after pause() never runs two chains.
+		if(!this.scheduled)
 		{
 			// enable timer
 			EventScheduler.postDelayed
 				(this, null, 333);
+			this.scheduled = true;
 		}
 		// set new counter
 		this.running = false;
@@ -36,13 +39,13 @@ final class BlinkTimer implements ValueCallback {
 		{ // already paused
 			return;
 		}
-		// The pending tick then returns at once and does not reschedule.
+		// The pending tick then returns at once and does not reschedule, unless start() comes first.
 		this.running = true;
 	}
 
 	public final synchronized void accept(long time, Object obj)
 	{
-		if(running) return;
+		if(running) { scheduled = false; return; }
 
 		int color;
 		if(count % 2 == 0)
@@ -59,6 +62,7 @@ final class BlinkTimer implements ValueCallback {
 		else
 		{ // done; stop
 			running = true;
+			scheduled = false;
 		}
 	}
 

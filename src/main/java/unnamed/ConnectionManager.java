@@ -79,7 +79,7 @@ public final class ConnectionManager
 	private synchronized void connectNext()
 	{
 		this.currentConnection = null;
-		// A session whose invite throws IOException is skipped and the next one is tried.
+		// A session whose invite throws IOException is closed and the next one is tried.
 		while (!this.pendingConnections.isEmpty())
 		{
 			this.currentConnection = (PeerSession)this.pendingConnections.pop();
@@ -91,6 +91,8 @@ public final class ConnectionManager
 				break;
 			} catch (IOException e)
 			{
+				this.currentConnection.close();
+				this.currentConnection = null;
 				continue;
 			}
 		}

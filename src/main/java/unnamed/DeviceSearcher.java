@@ -110,11 +110,13 @@ final class DeviceSearcher implements DiscoveryListener {
 	 * closed with the connection, since an open stream keeps the link in use.
 	 */
 	private static StoredEntry openOpponent(String serverUrl) {
+		StreamConnection conn = null;
+		DataInputStream in = null;
+		DataOutputStream out = null;
 		try {
-			StreamConnection conn;
 			conn = (StreamConnection) Connector.open(serverUrl);
-			DataInputStream in = conn.openDataInputStream();
-			DataOutputStream out = conn.openDataOutputStream();
+			in = conn.openDataInputStream();
+			out = conn.openDataOutputStream();
 			out.writeByte(0x01);
 			out.flush();
 			StoredEntry me = StoredEntry.read(in);
@@ -123,6 +125,10 @@ final class DeviceSearcher implements DiscoveryListener {
 			conn.close();
 			return me;
 		} catch(IOException e) {
+			// A failed probe closes what it opened as well.
+			try { if(in != null) in.close(); } catch(IOException e2) {}
+			try { if(out != null) out.close(); } catch(IOException e2) {}
+			try { if(conn != null) conn.close(); } catch(IOException e2) {}
 			return null;
 		}
 	}

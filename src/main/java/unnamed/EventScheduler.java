@@ -45,6 +45,8 @@ public final class EventScheduler {
                 tail = 0;
             }
             if (tail == head) {
+                // The full queue keeps its tasks; only this one is refused.
+                tail = t;
                 throw new RuntimeException("Animated > 100");
             }
             tasks[t] = r;

@@ -79,7 +79,12 @@ public final class FileStorage
 			final int mode = 1;
 			dir = (FileConnection)Connector.open
 				("file:///"+currentPath, mode);
-			e = dir.list();
+			try {
+				e = dir.list();
+			} catch(IOException ex) {
+				dir.close();
+				throw ex;
+			}
 		}
 		// The listing enumeration is taken before the connection is closed.
 		if(dir != null) dir.close();
@@ -106,8 +111,12 @@ public final class FileStorage
 
 		// The stream is opened before close(). Under the Generic Connection Framework, open
 		// streams keep the connection alive until they are closed.
-		DataInputStream in = file.openDataInputStream();
-		file.close();
+		DataInputStream in;
+		try {
+			in = file.openDataInputStream();
+		} finally {
+			file.close();
+		}
 		return in;
 	}
 
@@ -121,12 +130,15 @@ public final class FileStorage
 				2 // write
 				| 1);
 		// Deleting and recreating means the output starts from an empty file.
-		if(file.exists()) file.delete();
+		DataOutputStream out;
+		try {
+			if(file.exists()) file.delete();
 
-		file.create();
-		DataOutputStream out = file.openDataOutputStream();
-
-		file.close();
+			file.create();
+			out = file.openDataOutputStream();
+		} finally {
+			file.close();
+		}
 		return out;
 	}
 
@@ -156,9 +168,10 @@ public final class FileStorage
 	 */
 	public static long fileSize2(String filename)
 	{
+		FileConnection file = null;
 		try
 		{
-			FileConnection file = (FileConnection)
+			file = (FileConnection)
 				Connector.open
 				("file:///"+currentPath+filename, Connector.READ);
 			long result = file.fileSize();
@@ -168,6 +181,7 @@ public final class FileStorage
 		}
 		catch(IOException e)
 		{
+			try { if(file != null) file.close(); } catch(IOException e2) {}
 			return 0L;
 		}
 	}

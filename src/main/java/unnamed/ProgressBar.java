@@ -9,7 +9,7 @@ public final class ProgressBar extends Component {
    private int value;
 
    public final void resetColor(int color) {
-      this.color = 12632256;
+      this.color = color;
       this.repaint();
    }
 

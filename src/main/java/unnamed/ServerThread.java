@@ -26,10 +26,12 @@ final class ServerThread implements Runnable {
                 return;
             }
 
-            // A failed exchange is ignored and the loop waits for the next connection.
+            // A failed exchange closes what it opened, and the loop waits for the next connection.
+            DataInputStream input = null;
+            DataOutputStream output = null;
             try {
-                DataInputStream input = connection.openDataInputStream();
-                DataOutputStream output = connection.openDataOutputStream();
+                input = connection.openDataInputStream();
+                output = connection.openDataOutputStream();
                 byte command = input.readByte();
 
                 // In reset-on-stop mode only command 13 is acted on; any other command just has
@@ -81,6 +83,18 @@ final class ServerThread implements Runnable {
                 } catch (Exception e) {
                 }
             } catch (IOException e) {
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e2) {
+                }
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e2) {
+                }
+                try {
+                    connection.close();
+                } catch (Exception e2) {
+                }
             }
         }
     }

@@ -119,7 +119,8 @@ public final class TextArea extends FontWidget {
 				} else {
 					lines.addElement(string.substring(linestart, lastbreak + 1));
 					linestart = lastbreak + 1;
-					p = linestart;
+					// The loop's increment brings p back to the new line's first character.
+					p = linestart - 1;
 				}
 				mwidth = Math.max(mwidth, font.stringWidth((String) lines.lastElement()));
 				lastbreak = -1;

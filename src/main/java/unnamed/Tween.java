@@ -29,8 +29,9 @@ public final class Tween implements ValueCallback {
 		this.easing = easing;
 	}
 
+	/** The duration is given in seconds: 0.3f makes a 300 ms animation. */
 	public final void setDuration(float duration) {
-		this.duration = 300;
+		this.duration = duration * 1000;
 	}
 
 	public final boolean isRunning() {

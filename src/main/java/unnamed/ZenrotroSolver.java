@@ -90,7 +90,8 @@ public final class ZenrotroSolver
 
 		for(int x0=seedCell.x; x0 < 5; x0++)
 		{
-			for(int y0=seedCell.y; y0 < 5; y0++)
+			// Only the seed's own row starts at the seed; later rows start at their first cell.
+			for(int y0 = x0 == seedCell.x ? seedCell.y : 0; y0 < 5; y0++)
 			{
 				// Each start cell begins a fresh path, with the whole dictionary range and no
 				// blank filled yet.

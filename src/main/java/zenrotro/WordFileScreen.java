@@ -106,8 +106,9 @@ public final class WordFileScreen extends Component {
      * separator is used, or "\n" if the property is absent. On failure the list is not reloaded.
      */
     private void exportWords(String file) {
+        DataOutputStream out = null;
         try {
-            DataOutputStream out = FileStorage.openOutput(file);
+            out = FileStorage.openOutput(file);
             String lineBreak = System.getProperty("line.separator");
             if (lineBreak == null) lineBreak = "\n";
             // UTF-8 byte order mark
@@ -119,6 +120,10 @@ public final class WordFileScreen extends Component {
             out.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+            try {
+                if (out != null) out.close();
+            } catch (IOException closeError) {
+            }
             MessageBox.show(this, "Произошла ошибка при записи в файл.");
             return;
         }
@@ -175,10 +180,13 @@ public final class WordFileScreen extends Component {
                 StringBuffer buffer = new StringBuffer(25);
                 boolean lineTooLong = false;
                 // The whole file is read into one buffer sized by fileSize2 and decoded as UTF-8
-                // in one step.
+                // in one step; the stream is closed even when the read fails.
                 byte[] data = new byte[(int)FileStorage.fileSize2(file)];
-                in.read(data);
-                in.close();
+                try {
+                    in.readFully(data);
+                } finally {
+                    in.close();
+                }
                 String content = new String(data, "UTF-8");
                 for (int i = 0; i < content.length(); i++) {
                     char ch = Character.toUpperCase(content.charAt(i));
@@ -188,8 +196,11 @@ public final class WordFileScreen extends Component {
                             lineTooLong = true;
                         } else buffer.append(ch);
                     } else {
-                        if (lineTooLong) lineTooLong = false;
-                        else {
+                        // The letters after a run's first 25 are dropped with it.
+                        if (lineTooLong) {
+                            lineTooLong = false;
+                            buffer.setLength(0);
+                        } else {
                             if (buffer.length() >= 2) {
                                 String word = buffer.toString();
                                 // Words already in the dictionary are skipped. A negative result
@@ -202,7 +213,7 @@ public final class WordFileScreen extends Component {
                     }
                 }
                 // Flushes the last word when the file does not end with a separator.
-                if (buffer.length() >= 2) {
+                if (!lineTooLong && buffer.length() >= 2) {
                     String word = buffer.toString();
                     if (!WordDictionary.containsUserWord(word) && WordDictionary.addUserWord(word) >= 0)
                         importedCount++;

@@ -1,14 +1,50 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The scheduler runs a task without holding its queue, so another thread, such as the host's
- * event thread, can post while a task waits for that thread.
+ * event thread, can post while a task waits for that thread; a full queue keeps its tasks. The
+ * full queue comes first, while no loop runs.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EventSchedulerTest {
+
+    @Test(timeout = 10000)
+    public void aFullQueueRefusesTheNewTaskAndKeepsTheOthers() throws Exception {
+        final int[] ran = { 0 };
+        final ValueCallback counter = new ValueCallback() {
+            public void accept(long time, Object data) {
+                synchronized (ran) {
+                    ran[0]++;
+                    ran.notify();
+                }
+            }
+        };
+        int posted = 0;
+        try {
+            while (true) {
+                EventScheduler.post(counter, null);
+                posted++;
+            }
+        } catch (RuntimeException full) {
+        }
+        new Thread(new Runnable() {
+            public void run() {
+                EventScheduler.loop();
+            }
+        }).start();
+        synchronized (ran) {
+            while (ran[0] < posted) ran.wait();
+        }
+        assertEquals(99, posted);
+        EventScheduler.stop();
+    }
 
     @Test(timeout = 10000)
     public void aTaskMayWaitForAnotherThreadThatPosts() throws Exception {

@@ -2,11 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import zenrotro.GameImages;
 import zenrotro.Phone;
 import zenrotro.Settings;
 
@@ -74,5 +78,18 @@ public class LetterBoardTest {
         assertEquals("Ы", board.getWord());
         assertFalse(board.isComplete());
         Settings.setAltwi(false);
+    }
+
+    @Test
+    public void aCellSetWhileAnimatingAnimatesToItsNextState() throws Exception {
+        final AnimatedCell cell = board.getCells()[2][0];
+        cell.animateTo(1);
+        cell.setState(2);
+        Thread.sleep(300);
+        cell.animateTo(3);
+        Thread.sleep(1000);
+        final Field shown = AnimatedCell.class.getDeclaredField("stateImage");
+        shown.setAccessible(true);
+        assertSame(GameImages.getProgressImage(3), shown.get(cell));
     }
 }

@@ -5,13 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static zenrotro.Phone.*;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.io.Writer;
 
 import org.junit.After;
 import org.junit.Test;
+
+import unnamed.ConnectionManager;
 
 /**
  * A game over Bluetooth between this phone, which waits, and a second phone in a JVM of its own,
@@ -141,6 +150,32 @@ public class BluetoothGameTest {
         peer("press Да");
         waitForText("Соперник покинул игру.");
         press("В меню");
+        waitForMainMenu();
+    }
+
+    /**
+     * An invitation whose link already failed is closed, and the next one to arrive is shown.
+     */
+    @Test
+    public void job09AnInvitationOnAFailedLinkGivesWayToTheNext() throws Exception {
+        start();
+        final ConnectionManager manager = new ConnectionManager(root());
+        final ByteArrayOutputStream toFailed = new ByteArrayOutputStream();
+        manager.handleRequest(new StoredEntry("Боб", true), null, new DataInputStream(new InputStream() {
+            public int read() throws IOException {
+                throw new IOException("link lost");
+            }
+
+            public int available() throws IOException {
+                throw new IOException("link lost");
+            }
+        }), new DataOutputStream(toFailed));
+        manager.handleRequest(new StoredEntry("Вика", true), null,
+            new DataInputStream(new PipedInputStream(new PipedOutputStream())),
+            new DataOutputStream(new ByteArrayOutputStream()));
+        waitForText("Вика приглашает вас в игру");
+        assertEquals(8, toFailed.toByteArray()[0]);
+        press("Отказать");
         waitForMainMenu();
     }
 }
