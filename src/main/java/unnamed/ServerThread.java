@@ -66,35 +66,24 @@ final class ServerThread implements Runnable {
                             break;
                     }
                 }
-
-                // Each close is guarded on its own so one failure does not skip the rest.
-                try {
-                    input.close();
-                } catch (Exception e) {
-                }
-
-                try {
-                    output.close();
-                } catch (Exception e) {
-                }
-
-                try {
-                    connection.close();
-                } catch (Exception e) {
-                }
             } catch (IOException e) {
-                try {
-                    if (input != null) input.close();
-                } catch (Exception e2) {
-                }
-                try {
-                    if (output != null) output.close();
-                } catch (Exception e2) {
-                }
-                try {
-                    connection.close();
-                } catch (Exception e2) {
-                }
+            }
+
+            // Each close is guarded on its own so one failure does not skip the rest; a failed
+            // exchange may not have opened both streams.
+            try {
+                if (input != null) input.close();
+            } catch (Exception e) {
+            }
+
+            try {
+                if (output != null) output.close();
+            } catch (Exception e) {
+            }
+
+            try {
+                connection.close();
+            } catch (Exception e) {
             }
         }
     }

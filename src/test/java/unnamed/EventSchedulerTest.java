@@ -15,6 +15,14 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EventSchedulerTest {
 
+    private static void startLoop() {
+        new Thread(new Runnable() {
+            public void run() {
+                EventScheduler.loop();
+            }
+        }).start();
+    }
+
     @Test(timeout = 10000)
     public void aFullQueueRefusesTheNewTaskAndKeepsTheOthers() throws Exception {
         final int[] ran = { 0 };
@@ -34,11 +42,7 @@ public class EventSchedulerTest {
             }
         } catch (RuntimeException full) {
         }
-        new Thread(new Runnable() {
-            public void run() {
-                EventScheduler.loop();
-            }
-        }).start();
+        startLoop();
         synchronized (ran) {
             while (ran[0] < posted) ran.wait();
         }
@@ -49,11 +53,7 @@ public class EventSchedulerTest {
     @Test(timeout = 10000)
     public void aTaskMayWaitForAnotherThreadThatPosts() throws Exception {
         EventScheduler.fillFreeList();
-        new Thread(new Runnable() {
-            public void run() {
-                EventScheduler.loop();
-            }
-        }).start();
+        startLoop();
         final boolean[] done = { false };
         EventScheduler.post(new ValueCallback() {
             public void accept(long time, Object data) {
