@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ActionBroadcaster implements Runnable2 {
+final class ActionBroadcaster implements Runnable {
     ActionBroadcaster(Tween owner) {
         this.owner = owner;
     }
@@ -8,9 +8,9 @@ final class ActionBroadcaster implements Runnable2 {
     /**
      * Runs every listener of the tween, in registration order.
      */
-    public final void execute() {
+    public final void run() {
         for(int i = 0; i < Tween.getListeners(this.owner).size(); ++i) {
-            ((Runnable2)Tween.getListeners(this.owner).elementAt(i)).execute();
+            ((Runnable)Tween.getListeners(this.owner).elementAt(i)).run();
         }
 
     }

@@ -14,7 +14,7 @@ public final class BattleScreen extends InputBuffer {
     * Every update starts a new thread for the solver task, so the caller never waits for the
     * search.
     */
-   protected final void onUpdate() {
+   protected final void takeTurn() {
       (new Thread(new SolverTask(this))).start();
    }
 }

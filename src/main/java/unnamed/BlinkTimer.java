@@ -5,7 +5,7 @@ final class BlinkTimer implements ValueCallback {
 	/**
 	 * True means the blink is off, and a pending tick then does nothing and ends its chain.
 	 */
-	private boolean running;
+	private boolean stopped;
 	/** True while a tick is posted; a pending tick goes on with a restarted blink. */
 	private boolean scheduled;
 	private final ChatDialog dialog;
@@ -13,7 +13,7 @@ final class BlinkTimer implements ValueCallback {
 	private BlinkTimer(ChatDialog dialog, byte unused)
 	{
 		this.dialog = dialog;
-		this.running = true;
+		this.stopped = true;
 	}
 
 	public final synchronized void start()
@@ -27,7 +27,7 @@ final class BlinkTimer implements ValueCallback {
 			this.scheduled = true;
 		}
 		// set new counter
-		this.running = false;
+		this.stopped = false;
 		// 5*2-3 = 7 ticks 333 ms apart, about 2.3 s. Odd counts show 0xFFFF0000, so the blink
 		// starts and ends on that colour.
 		this.count = 5 * 2-3;
@@ -35,24 +35,24 @@ final class BlinkTimer implements ValueCallback {
 
 	public final synchronized void pause()
 	{
-		if(running)
+		if(stopped)
 		{ // already paused
 			return;
 		}
 		// The pending tick then returns at once and does not reschedule, unless start() comes first.
-		this.running = true;
+		this.stopped = true;
 	}
 
 	public final synchronized void accept(long time, Object obj)
 	{
-		if(running) { scheduled = false; return; }
+		if(stopped) { scheduled = false; return; }
 
 		int color;
 		if(count % 2 == 0)
 			color = 0xFF000000;
 		else
 			color = 0xFFFF0000;
-		dialog.setTitleOffset(color);
+		dialog.setTitleTextColor(color);
 
 		if(count-- > 1)
 		{ // still blink
@@ -61,7 +61,7 @@ final class BlinkTimer implements ValueCallback {
 		}
 		else
 		{ // done; stop
-			running = true;
+			stopped = true;
 			scheduled = false;
 		}
 	}

@@ -72,7 +72,7 @@ public final class BlinkingLetter extends FontWidget implements ValueCallback {
 	/**
 	 * Начать анимацию исчезновения ячейки
 	 */
-	public final void start() {
+	public final void fadeOut() {
 		// Only the first call during the appear phase counts; it restarts the clock for fading out
 		// and reuses a callback still pending.
 		if (!running) {
@@ -92,7 +92,7 @@ public final class BlinkingLetter extends FontWidget implements ValueCallback {
 	 * @param x координата x
 	 * @param y координата y
 	 */
-	public final void onPointer(final int x, final int y) {
+	public final void moveTo(final int x, final int y) {
 		animator.moveTo(x, y);
 	}
 
@@ -137,7 +137,7 @@ public final class BlinkingLetter extends FontWidget implements ValueCallback {
 		EventScheduler.post(this, null);
 	}
 
-	public final void addListener(final Runnable2 listener) {
+	public final void addListener(final Runnable listener) {
 		animator.addFinishListener(listener);
 	}
 }

@@ -33,8 +33,8 @@ public final class BluetoothSession {
     private boolean closing = false;
     private Vector callbacks = new Vector();
     private CommandHandler sessionBroadcaster = new SessionEventBroadcaster(this);
-    private Vector connectionListeners = new Vector();
-    private ConnectionListener connectionBroadcaster = new ConnectionBroadcaster(this);
+    private Vector confirmListeners = new Vector();
+    private ConnectionListener confirmBroadcaster = new ConnectionBroadcaster(this);
 
     /**
      * Создаёт сессию работы с установленным BT соединением.
@@ -52,7 +52,7 @@ public final class BluetoothSession {
         this.connection = handle.getConnection();
         this.input = handle.getInput();
         this.output = handle.getOutput();
-        this.deviceName = handle.getName();
+        this.deviceName = handle.getAddress();
         current.addListener(new NetworkSender(this));
         this.listModel = new ServiceListModel(info);
         eventQueue.addListener(new SessionAcceptHandler(this));
@@ -67,7 +67,7 @@ public final class BluetoothSession {
      * @return Значение {@code address}
      * @throws IOException
      */
-    public final String requestAddress() throws IOException {
+    public final String requestStartWord() throws IOException {
         if (address == null) {
             try {
                 synchronized (lock) {
@@ -107,12 +107,12 @@ public final class BluetoothSession {
         callbacks.addElement(callback);
     }
 
-    public final void addConnectionListener(ConnectionListener listener) {
-        connectionListeners.addElement(listener);
+    public final void addConfirmListener(ConnectionListener listener) {
+        confirmListeners.addElement(listener);
     }
 
-    public final void removeConnectionListener(ConnectionListener listener) {
-        connectionListeners.removeElement(listener);
+    public final void removeConfirmListener(ConnectionListener listener) {
+        confirmListeners.removeElement(listener);
     }
 
     /**
@@ -168,16 +168,16 @@ public final class BluetoothSession {
     public final void startServiceSearch() {
         RemoteAddressDevice device = new RemoteAddressDevice(this, deviceName);
         try {
-            LocalDevice.getLocalDevice().getDiscoveryAgent().searchServices(null, new UUID[]{serviceUuid}, device, new BluetoothDiscovery(this));
+            LocalDevice.getLocalDevice().getDiscoveryAgent().searchServices(null, new UUID[]{serviceUuid}, device, new ReconnectListener(this));
         } catch (BluetoothStateException ex) {
-            sessionBroadcaster.onDisconnected();
+            sessionBroadcaster.onConnectionLost();
         }
     }
 
     /**
      * Если поток чтения уже завершён, вызывает {@link BluetoothServer#stopServer()}
      */
-    public final void checkConnection() {
+    public final void cancelReconnectWait() {
         synchronized (lock) {
             if (!readerThread.isAlive()) {
                 eventQueue.stopServer();
@@ -187,13 +187,13 @@ public final class BluetoothSession {
 
     /**
      * Отправляет удалённому устройству строку командой {@code 15}
-     * @param name Отправляемая строка
+     * @param word Отправляемая строка
      * @return {@code true} если строка была успешно передана по сетевому каналу
      */
-    public final boolean sendNameUpdate(String name) {
+    public final boolean sendConfirmRequest(String word) {
         try {
             output.writeByte(15);
-            output.writeUTF(name);
+            output.writeUTF(word);
             output.flush();
             return true;
         } catch (IOException ex) {
@@ -204,7 +204,7 @@ public final class BluetoothSession {
     /**
      * Отправляет удалённому устройству команду {@code 18}
      */
-    public final void sendRequestEnd() {
+    public final void sendConfirmCancel() {
         try {
             output.writeByte(18);
             output.flush();
@@ -216,7 +216,7 @@ public final class BluetoothSession {
     /**
      * Отправляет удалённому устройству команду {@code 16}
      */
-    public final void sendRequestPause() {
+    public final void sendWordAccepted() {
         try {
             output.writeByte(16);
             output.flush();
@@ -228,7 +228,7 @@ public final class BluetoothSession {
     /**
      * Отправляет удалённому устройству команду {@code 17}
      */
-    public final void sendRequestResume() {
+    public final void sendWordDeclined() {
         try {
             output.writeByte(17);
             output.flush();
@@ -274,13 +274,13 @@ public final class BluetoothSession {
                     }
                     Point[] services = new Point[received.size()];
                     received.copyInto(services);
-                    EventScheduler.post(new ServicesFoundTask(this), new MenuEntry(remoteDevice, services));
+                    EventScheduler.post(new WordReceivedTask(this), new MenuEntry(remoteDevice, services));
                     break;
                 case 15:
                     EventScheduler.post(new RemoveDeviceTask(this), input.readUTF());
                     break;
                 case 4:
-                    EventScheduler.post(new ServicesTask(this), null);
+                    EventScheduler.post(new PassTask(this), null);
                     break;
                 case 17:
                     EventScheduler.post(new PauseTask(this), null);
@@ -289,7 +289,7 @@ public final class BluetoothSession {
                     EventScheduler.post(new ResumeTask(this), null);
                     break;
                 case 3:
-                    EventScheduler.post(new RefreshTask(this), null);
+                    EventScheduler.post(new SurrenderTask(this), null);
                     break;
                 case 18:
                     EventScheduler.post(new ShowTask(this), null);
@@ -307,8 +307,8 @@ public final class BluetoothSession {
         return self.callbacks;
     }
 
-    static Vector getConnectionListeners(BluetoothSession self) {
-        return self.connectionListeners;
+    static Vector getConfirmListeners(BluetoothSession self) {
+        return self.confirmListeners;
     }
 
     static Object getLock(BluetoothSession self) {
@@ -351,7 +351,7 @@ public final class BluetoothSession {
         return self.closing;
     }
 
-    static void shutdown(BluetoothSession self) {
+    static void handleLinkLost(BluetoothSession self) {
         self.close();
         if (self.isServer) {
             boolean error = false;
@@ -367,15 +367,15 @@ public final class BluetoothSession {
                 return;
             }
         }
-        self.sessionBroadcaster.onDisconnected();
+        self.sessionBroadcaster.onConnectionLost();
     }
 
     static ServiceListModel getListModel(BluetoothSession self) {
         return self.listModel;
     }
 
-    static ConnectionListener getConnectionBroadcaster(BluetoothSession self) {
-        return self.connectionBroadcaster;
+    static ConnectionListener getConfirmBroadcaster(BluetoothSession self) {
+        return self.confirmBroadcaster;
     }
 
     static StreamConnection getConnection(BluetoothSession self) {
@@ -386,11 +386,11 @@ public final class BluetoothSession {
         return self.output;
     }
 
-    static void writeDevices(DataOutputStream out, Point[] devices) throws IOException {
-        out.writeInt(devices.length);
-        for (int i = 0; i < devices.length; i++) {
-            out.writeInt(devices[i].x);
-            out.writeInt(devices[i].y);
+    static void writeCells(DataOutputStream out, Point[] cells) throws IOException {
+        out.writeInt(cells.length);
+        for (int i = 0; i < cells.length; i++) {
+            out.writeInt(cells[i].x);
+            out.writeInt(cells[i].y);
         }
     }
 

@@ -13,7 +13,7 @@ final class ButtonStateListener implements SessionListener {
      * Surrender and pass are enabled together only while the current player is a ConfirmFilter,
      * and disabled for anyone else.
      */
-    public final void onConnected() {
+    public final void onTurnStart() {
         if (this.state.getCurrentPlayer() instanceof ConfirmFilter) {
             this.owner.surrenderButton.setEnabled(true);
             this.owner.passButton.setEnabled(true);
@@ -27,12 +27,12 @@ final class ButtonStateListener implements SessionListener {
     /**
      * The remaining callbacks need no action here.
      */
-    public final void onServiceFound(String word, int result, Point[] points) {
+    public final void onWordChecked(String word, int result, Point[] points) {
     }
 
-    public final void onDisconnected() {
+    public final void onPass() {
     }
 
-    public final void onError() {
+    public final void onSurrender() {
     }
 }

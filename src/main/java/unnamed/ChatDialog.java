@@ -17,13 +17,13 @@ public final class ChatDialog extends SlidePanel {
    private TextArea history;
    private String myName;
    private String opponentName;
-   BlinkTimer sendHandler;
+   BlinkTimer blinkTimer;
    Vector listeners;
    MessageListener sendCallback;
 
    public ChatDialog(Component parent, String myName, String opponentName) {
       super(parent, false, "Сообщения", 200);
-      this.sendHandler = new BlinkTimer(this);
+      this.blinkTimer = new BlinkTimer(this);
       this.listeners = new Vector();
       this.sendCallback = new StatusRelay(this);
       this.myName = myName;
@@ -64,10 +64,10 @@ public final class ChatDialog extends SlidePanel {
     * Incoming text is shown as the opponent's line. If the panel is closed, the blink timer starts
     * to signal it.
     */
-   public final void sendMessage(String message) {
+   public final void receiveMessage(String message) {
       this.appendMessage(message, false);
       if (!this.isOpen()) {
-         this.sendHandler.start();
+         this.blinkTimer.start();
       }
 
    }

@@ -6,17 +6,17 @@ package unnamed;
  */
 public interface CommandHandler {
 
-    void onConnected();
+    void onOpponentLeft();
 
-    void onDisconnected();
+    void onConnectionLost();
 
     void onIoError();
 
     void onMessage(String text);
 
-    void onReady();
+    void onReconnected();
 
-    void onDeviceRemoved(String name);
+    void onConfirmRequest(String word);
 
-    void onPaused();
+    void onConfirmCancelled();
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class CommitAction implements SelectListener {
-   private final ResultScreen owner;
+   private final GameResultDialog owner;
 
-   CommitAction(ResultScreen owner) {
+   CommitAction(GameResultDialog owner) {
       this.owner = owner;
    }
 

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public class Component
 {
 	private Vector children;
-	private Point2 bounds;
+	private Rect bounds;
 	private final MainCanvas surface;
 	private Component parent;
 	private boolean visible;
@@ -30,7 +30,7 @@ public class Component
 	public Component(MainCanvas surface)
 	{
 		this.children = new Vector();
-		this.bounds = new Point2();
+		this.bounds = new Rect();
 		this.parent = null;
 		this.visible = false;
 		this.enabled = true;
@@ -46,7 +46,7 @@ public class Component
 	public Component(Component parent)
 	{
 		this.children = new Vector();
-		this.bounds = new Point2();
+		this.bounds = new Rect();
 		this.parent = null;
 		this.visible = false;
 		this.enabled = true;
@@ -112,7 +112,7 @@ public class Component
 	/**
 	 * Returns the live object; changing it directly skips the repaint that the setters do.
 	 */
-	public final Point2 getBounds() {
+	public final Rect getBounds() {
 		return this.bounds;
 	}
 
@@ -139,9 +139,9 @@ public class Component
 		this.flushRegion(0, 0, this.getWidth2(), this.getHeight2());
 	}
 
-	public final void setBounds(Point2 newBounds)
+	public final void setBounds(Rect newBounds)
 	{
-		Point2 oldBounds = this.bounds;
+		Rect oldBounds = this.bounds;
 		this.bounds = newBounds;
 		
 		if (!this.visible) return;
@@ -162,13 +162,13 @@ public class Component
 		}
 	}
 
-	public final void setPosition(int x2, int y)
+	public final void setPosition(int x, int y)
 	{
-		if (this.bounds.x == x2 && this.bounds.y == y) return;
+		if (this.bounds.x == x && this.bounds.y == y) return;
 		
 		int oldX = this.bounds.x;
 		int oldY = this.bounds.y;
-		this.bounds.x = x2;
+		this.bounds.x = x;
 		this.bounds.y = y;
 		
 		if (!this.visible) return;
@@ -180,7 +180,7 @@ public class Component
 			// Flushes the area swept by the move: width 50 moving from x 10 to x 30 flushes x 10,
 			// width 70.
 			this.parent.flushRegion(minX, minY,
-				this.bounds.width + Math.abs(x2 - oldX),
+				this.bounds.width + Math.abs(x - oldX),
 				this.bounds.height + Math.abs(y - oldY));
 		}
 		else
@@ -235,37 +235,37 @@ public class Component
 		return this.parent;
 	}
 
-	public final Point2 getAbsoluteBounds()
+	public final Rect getAbsoluteBounds()
 	{
-		// The root gets its live bounds; any other node gets a new Point2 with offsets summed up
+		// The root gets its live bounds; any other node gets a new Rect with offsets summed up
 		// to the root.
 		if (this.parent == null) return this.bounds;
 		
-		int x2 = this.bounds.x;
-		int y2 = this.bounds.y;
+		int x = this.bounds.x;
+		int y = this.bounds.y;
 		Component p = this.parent;
 		
 		while (p != null)
 		{
-			x2 += p.bounds.x;
-			y2 += p.bounds.y;
+			x += p.bounds.x;
+			y += p.bounds.y;
 			p = p.parent;
 		}
 		
-		return new Point2(x2, y2, this.getWidth2(), this.getHeight2());
+		return new Rect(x, y, this.getWidth2(), this.getHeight2());
 	}
 
-	protected void fillBackground(Graphics g, int x2, int y, int width, int height)
+	protected void fillBackground(Graphics g, int x, int y, int width, int height)
 	{
 		// Colour 0 means no fill, so a black background shows whatever the parent drew.
 		if (this.backgroundColor != 0)
 		{
 			g.setColor(this.backgroundColor);
-			g.fillRect(x2, y, width, height);
+			g.fillRect(x, y, width, height);
 		}
 	}
 
-	private void flushRegion(int x2, int y, int width, int height)
+	private void flushRegion(int x, int y, int width, int height)
 	{
 		if (!this.visible || this.suppressed) return;
 		
@@ -275,20 +275,20 @@ public class Component
 		{
 			if (this.parent == null)
 			{
-				int W = this.surface.getWidth();
-				int H = this.surface.getHeight();
+				int screenWidth = this.surface.getWidth();
+				int screenHeight = this.surface.getHeight();
 				
 				// skip regions lying completely outside the screen
-				boolean overlapsX = x2 < 0 ? width > 0 - x2 : W > x2 ? true : false;
-				if (!(overlapsX && (y < 0 ? height > 0 - y : H > y)))
+				boolean overlapsX = x < 0 ? width > 0 - x : screenWidth > x ? true : false;
+				if (!(overlapsX && (y < 0 ? height > 0 - y : screenHeight > y)))
 					return;
 				
 				// Only the root clamps to the screen: x = -5 with width 20 becomes x = 0 with
 				// width 15.
-				if (x2 < 0)
+				if (x < 0)
 				{
-					width += x2;
-					x2 = 0;
+					width += x;
+					x = 0;
 				}
 				
 				if (y < 0)
@@ -297,28 +297,28 @@ public class Component
 					y = 0;
 				}
 				
-				if (x2 + width > this.surface.getWidth())
-					width = this.surface.getWidth() - x2;
+				if (x + width > this.surface.getWidth())
+					width = this.surface.getWidth() - x;
 				
 				if (y + height > this.surface.getHeight())
 					height = this.surface.getHeight() - y;
 			}
 			
-			this.paintTree(false, x2, y, width, height);
+			this.paintTree(false, x, y, width, height);
 			
-			int x3 = this.bounds.x;
-			int y2 = this.bounds.y;
+			int originX = this.bounds.x;
+			int originY = this.bounds.y;
 			
 			Component p = this.parent;
 			while (p != null)
 			{
-				x3 += p.bounds.x;
-				y2 += p.bounds.y;
+				originX += p.bounds.x;
+				originY += p.bounds.y;
 				p = p.parent;
 			}
 			
 			// The flush needs screen coordinates, so every ancestor's offset is added.
-			this.surface.flushGraphics(x3 + x2, y2 + y, width, height);
+			this.surface.flushGraphics(originX + x, originY + y, width, height);
 		}
 	}
 
@@ -380,7 +380,7 @@ public class Component
 				{
 					Component child = (Component)subject.children.elementAt(i);
 					
-					Point2 childBounds = child.bounds;
+					Rect childBounds = child.bounds;
 					boolean intersects = false;
 					
 					// Per-axis overlap test between the child's rectangle and the region. The

@@ -13,21 +13,21 @@ public final class ConfirmFilter extends InputBuffer {
 	/**
 	 * Plays the word when the check accepts it and returns the check's result.
 	 */
-	public final int check(MenuEntry entry) {
+	public final int playWord(MenuEntry entry) {
 		return process(entry);
 	}
 
 	/**
 	 * Passes the turn.
 	 */
-	public final void confirm() {
-		notifyBegin();
+	public final void passTurn() {
+		notifyPass();
 	}
 
 	public final void surrender() {
-		notifyEnd();
+		notifySurrender();
 	}
 
-	protected final void onUpdate() {
+	protected final void takeTurn() {
 	}
 }

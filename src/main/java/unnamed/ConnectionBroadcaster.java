@@ -9,15 +9,15 @@ final class ConnectionBroadcaster implements ConnectionListener {
         this.session = session;
     }
 
-    public final void onConnect() {
-        for (int i = 0; i < BluetoothSession.getConnectionListeners(session).size(); i++) {
-            ((ConnectionListener) BluetoothSession.getConnectionListeners(session).elementAt(i)).onConnect();
+    public final void onWordAccepted() {
+        for (int i = 0; i < BluetoothSession.getConfirmListeners(session).size(); i++) {
+            ((ConnectionListener) BluetoothSession.getConfirmListeners(session).elementAt(i)).onWordAccepted();
         }
     }
 
-    public final void onDisconnect() {
-        for (int i = 0; i < BluetoothSession.getConnectionListeners(session).size(); i++) {
-            ((ConnectionListener) BluetoothSession.getConnectionListeners(session).elementAt(i)).onDisconnect();
+    public final void onWordDeclined() {
+        for (int i = 0; i < BluetoothSession.getConfirmListeners(session).size(); i++) {
+            ((ConnectionListener) BluetoothSession.getConfirmListeners(session).elementAt(i)).onWordDeclined();
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ConnectionHandle {
     private StreamConnection connection;
     private DataInputStream input;
     private DataOutputStream output;
-    private String name;
+    private String address;
 
     public ConnectionHandle(StreamConnection connection, DataInputStream input, DataOutputStream output) {
         this.connection = connection;
@@ -18,11 +18,11 @@ public final class ConnectionHandle {
         this.output = output;
     }
 
-    public ConnectionHandle(StreamConnection connection, DataInputStream input, DataOutputStream output, String name) {
+    public ConnectionHandle(StreamConnection connection, DataInputStream input, DataOutputStream output, String address) {
         this.connection = connection;
         this.input = input;
         this.output = output;
-        this.name = name;
+        this.address = address;
     }
 
     public final StreamConnection getConnection() {
@@ -37,7 +37,7 @@ public final class ConnectionHandle {
         return output;
     }
 
-    public final String getName() {
-        return name;
+    public final String getAddress() {
+        return address;
     }
 }

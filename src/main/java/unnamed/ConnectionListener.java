@@ -4,7 +4,7 @@ package unnamed;
  * Told of the opponent's answer to a word sent for confirmation: accepted or declined.
  */
 public interface ConnectionListener {
-	void onConnect();
+	void onWordAccepted();
 
-	void onDisconnect();
+	void onWordDeclined();
 }

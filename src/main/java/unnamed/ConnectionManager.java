@@ -51,7 +51,7 @@ public final class ConnectionManager
 		EventScheduler.postDelayed(new DisposeTask(this), this.currentConnection, 600);
 		
 		this.clientListener.onClientReady(this.currentConnection);
-		EventScheduler.post(new ReloadTask(this), null);
+		EventScheduler.post(new ClosePendingTask(this), null);
 	}
 
 	public final void notifyStop()

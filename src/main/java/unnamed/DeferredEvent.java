@@ -25,7 +25,7 @@ final class DeferredEvent implements ValueCallback {
 			if(MainCanvas.getCurrentScreen(owner) != null) MainCanvas.getCurrentScreen(owner).routeEvent(new Event(x, y, z));
 		} else {
 			Component comp = (Component) MainCanvas.getScreenStack(owner).peek();
-			Point2 offset = comp.getAbsoluteBounds();
+			Rect offset = comp.getAbsoluteBounds();
 			comp.routeEvent(new Event(x, y - offset.x, z - offset.y));
 		}
 	}

@@ -6,13 +6,13 @@ public final class DeviceEntry {
 
     public StoredEntry screen;
     public String key;
-    public String title;
+    public String address;
 
-    public DeviceEntry(StoredEntry screen, String key, String title) {
+    public DeviceEntry(StoredEntry screen, String key, String address) {
         super();
         this.screen = screen;
         this.key = key;
-        this.title = title;
+        this.address = address;
     }
 
     public final boolean equals(Object o) {

@@ -64,7 +64,7 @@ final class DeviceSearcher implements DiscoveryListener {
 			StoredEntry opponent = openOpponent(entry.key);
 			
 			if(opponent == null) {
-				BluetoothScanner.getDeviceHandler(owner).onStop(entry);
+				BluetoothScanner.getDeviceHandler(owner).onDeviceRemoved(entry);
 				BluetoothScanner.getDevices(owner).removeElementAt(i);
 			}
 		}
@@ -92,7 +92,7 @@ final class DeviceSearcher implements DiscoveryListener {
 		// Duplicates are skipped through Vector.contains, which relies on DeviceEntry equality.
 		if(!BluetoothScanner.getDevices(owner).contains(entry)) {
 			BluetoothScanner.getDevices(owner).addElement(entry);
-			BluetoothScanner.getDeviceHandler(owner).onStart(entry);
+			BluetoothScanner.getDeviceHandler(owner).onDeviceFound(entry);
 		}
 	}
 	

@@ -60,7 +60,7 @@ public final class DictionaryScreen extends FramedPanel {
     // Closes the menu and returns to the settings screen.
     public final void update() {
         hide();
-        ZenrotroMIDlet.getInstance().getMenus().showAbout();
+        ZenrotroMIDlet.getInstance().getMenus().showSettings();
     }
 
     // Asks the user to confirm clearing the dictionary.

@@ -10,7 +10,7 @@ final class DisconnectTask implements ValueCallback {
     }
 
     public final void accept(long time, Object argument) {
-        BluetoothSession.getSessionBroadcaster(session).onConnected();
+        BluetoothSession.getSessionBroadcaster(session).onOpponentLeft();
         session.close();
     }
 }

@@ -15,7 +15,7 @@ public final class EventScheduler {
     private static TimerEntry freeList = null;
     private static TimerEntry timerQueue = null;
     private static final Object lock = new Object();
-    private static volatile boolean running = false;
+    private static volatile boolean stopped = false;
     
     /**
      * Заранее заполняет пул {@code freeList} элементами отложенных задач.
@@ -95,8 +95,8 @@ public final class EventScheduler {
      * @see EventScheduler#stop()
      */
     public static void loop() {
-        running = false;
-        while (!running) {
+        stopped = false;
+        while (!stopped) {
             ValueCallback r = null;
             Object argument = null;
             TimerEntry due = null;
@@ -149,7 +149,7 @@ public final class EventScheduler {
      * @see EventScheduler#loop()
      */
     public static void stop() {
-        running = true;
+        stopped = true;
         synchronized (lock) {
             lock.notify();
         }

@@ -145,7 +145,7 @@ public final class FileStorage
 	/**
 	 * Any IOException is reported as "does not exist".
 	 */
-	public static boolean exists2(String filename)
+	public static boolean exists(String filename)
 	{
 		try
 		{
@@ -166,7 +166,7 @@ public final class FileStorage
 	/**
 	 * On IOException this returns 0, the same as an empty file.
 	 */
-	public static long fileSize2(String filename)
+	public static long fileSize(String filename)
 	{
 		FileConnection file = null;
 		try

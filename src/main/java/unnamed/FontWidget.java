@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Component with font and padding properties. Override
+ * Component with font and text colour properties. Override
  * fillBackground() to change background fill method (using the
  * font).
  */
@@ -12,10 +12,10 @@ public class FontWidget
 	extends Component
 {
 	/**
-	 * Starts with the platform default font and no padding.
+	 * Starts with the platform default font and black text.
 	 */
 	private Font font = Font.getDefaultFont();
-	private int padding = 0;
+	private int textColor = 0;
 
 	public FontWidget(Component parent)
 	{
@@ -33,11 +33,11 @@ public class FontWidget
 		repaint();
 	}
 
-	public final int getPadding() { return padding; }
+	public final int getTextColor() { return textColor; }
 
-	public final void setPadding(int value)
+	public final void setTextColor(int value)
 	{
-		padding = value;
+		textColor = value;
 		repaint();
 	}
 

@@ -29,8 +29,8 @@ public class FramedPanel extends Component {
         // Input stops at once; visibility is cleared only when the slide-out finishes.
         this.setEnabled(false);
         this.detach();
-        this.menu.addFinishListener(new Runnable2() {
-            public final void execute() {
+        this.menu.addFinishListener(new Runnable() {
+            public final void run() {
                 FramedPanel.this.setVisible(false);
                 // Removes itself so it runs for this hide only.
                 FramedPanel.this.menu.removeFinishListener(this);

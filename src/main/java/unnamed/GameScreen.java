@@ -9,106 +9,106 @@ import java.util.Vector;
 public final class GameScreen extends Component {
 	
 	/**
-	 * Stays null until setStatus is called.
+	 * Stays null until setActiveTile is called.
 	 */
-	private BlinkingLetter status;
+	private BlinkingLetter activeTile;
 	private LetterBoard board;
-	private LetterKeyboard session;
-	private int touchX;
-	private int touchY;
-	private int scrollX;
-	private int scrollY;
-	private boolean dragging;
+	private LetterKeyboard keyboard;
+	private int homeX;
+	private int homeY;
+	private int chosenColumn;
+	private int chosenRow;
+	private boolean cellChosen;
 	private Vector listeners = new Vector();
 	
-	public GameScreen(Component parent, LetterBoard board, LetterKeyboard session) {
+	public GameScreen(Component parent, LetterBoard board, LetterKeyboard keyboard) {
 		super(parent);
 		this.board = board;
-		this.session = session;
+		this.keyboard = keyboard;
 		
 		setSize(parent.getWidth2(), parent.getHeight2());
 		setBackgroundColor(0x000000);
 		
-		session.addKeyListener(new KeyInputHandler(this));
+		keyboard.addKeyListener(new KeyInputHandler(this));
 		
 		board.addHandler(new BoardTouchHandler(this));
 	}
 	
-	public final BlinkingLetter getStatus() {
-		return status;
+	public final BlinkingLetter getActiveTile() {
+		return activeTile;
 	}
 	
 	public final void addListener(Updatable listener) {
 		listeners.addElement(listener);
 	}
 	
-	static LetterKeyboard sessionOf(GameScreen screen) {
-		return screen.session;
+	static LetterKeyboard keyboardOf(GameScreen screen) {
+		return screen.keyboard;
 	}
 	
-	static BlinkingLetter statusOf(GameScreen screen) {
-		return screen.status;
+	static BlinkingLetter activeTileOf(GameScreen screen) {
+		return screen.activeTile;
 	}
 	
-	static boolean isDragging(GameScreen screen) {
-		return screen.dragging;
+	static boolean isCellChosen(GameScreen screen) {
+		return screen.cellChosen;
 	}
 	
-	static int touchXOf(GameScreen screen) {
-		return screen.touchX;
+	static int homeXOf(GameScreen screen) {
+		return screen.homeX;
 	}
 	
-	static int touchYOf(GameScreen screen) {
-		return screen.touchY;
+	static int homeYOf(GameScreen screen) {
+		return screen.homeY;
 	}
 	
 	/**
 	 * Each setter returns the value assigned, so it can be used inside an expression.
 	 */
-	static boolean setDragging(GameScreen screen, boolean dragging) {
-		screen.dragging = dragging;
-		return dragging;
+	static boolean setCellChosen(GameScreen screen, boolean cellChosen) {
+		screen.cellChosen = cellChosen;
+		return cellChosen;
 	}
 	
-	static int setTouchX(GameScreen screen, int touchX) {
-		screen.touchX = touchX;
-		return touchX;
+	static int setHomeX(GameScreen screen, int homeX) {
+		screen.homeX = homeX;
+		return homeX;
 	}
 	
-	static int setTouchY(GameScreen screen, int touchY) {
-		screen.touchY = touchY;
-		return touchY;
+	static int setHomeY(GameScreen screen, int homeY) {
+		screen.homeY = homeY;
+		return homeY;
 	}
 	
-	static BlinkingLetter setStatus(GameScreen screen, BlinkingLetter status) {
-		screen.status = status;
-		return status;
+	static BlinkingLetter setActiveTile(GameScreen screen, BlinkingLetter activeTile) {
+		screen.activeTile = activeTile;
+		return activeTile;
 	}
 	
 	static LetterBoard boardOf(GameScreen screen) {
 		return screen.board;
 	}
 	
-	static int setScrollX(GameScreen screen, int scrollX) {
-		screen.scrollX = scrollX;
-		return scrollX;
+	static int setChosenColumn(GameScreen screen, int chosenColumn) {
+		screen.chosenColumn = chosenColumn;
+		return chosenColumn;
 	}
 	
-	static int setScrollY(GameScreen screen, int scrollY) {
-		screen.scrollY = scrollY;
-		return scrollY;
+	static int setChosenRow(GameScreen screen, int chosenRow) {
+		screen.chosenRow = chosenRow;
+		return chosenRow;
 	}
 	
 	static Vector listenersOf(GameScreen screen) {
 		return screen.listeners;
 	}
 	
-	static int scrollXOf(GameScreen screen) {
-		return screen.scrollX;
+	static int chosenColumnOf(GameScreen screen) {
+		return screen.chosenColumn;
 	}
 	
-	static int scrollYOf(GameScreen screen) {
-		return screen.scrollY;
+	static int chosenRowOf(GameScreen screen) {
+		return screen.chosenRow;
 	}
 	
 }

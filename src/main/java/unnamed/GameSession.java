@@ -37,7 +37,7 @@ public final class GameSession
 	/** Refreshes state of current player. */
 	public final void refresh()
 	{
-		current.refresh();
+		current.startTurn();
 	}
 
 	public final Vector getWords()
@@ -82,7 +82,7 @@ public final class GameSession
 			return 2;
 	}
 
-	public final void onServiceFound
+	public final void onWordChecked
 		(String word, int errorCode, Point[] coordinates)
 	{
 		// Only codes 0 and 1 store the word and pass the turn. Any other code leaves the same
@@ -99,10 +99,10 @@ public final class GameSession
 		advanceTurn();
 	}
 
-	public final void onConnected()
+	public final void onTurnStart()
 	{}
 
-	public final void onDisconnected()
+	public final void onPass()
 	{
 		// Cancels the increment in advanceTurn(), so a disconnect passes the turn without counting
 		// a move.
@@ -110,7 +110,7 @@ public final class GameSession
 		advanceTurn();
 	}
 
-	public final void onError()
+	public final void onSurrender()
 	{}
 
 	public final void addGameEndListener(GameEndListener listener)
@@ -131,7 +131,7 @@ public final class GameSession
 		else
 		{
 			current = getOtherPlayer();
-			current.refresh();
+			current.startTurn();
 		}
 	}
 }

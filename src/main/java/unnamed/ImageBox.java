@@ -22,8 +22,8 @@ public class ImageBox extends Component {
 		if(this.image != null) setSize(this.image.getWidth(), this.image.getHeight());
 	}
 	
-	protected final void fillBackground(Graphics g, int parentOffsetX, int parentOffsetY, int currentClipWidth2, int currentClipHeight2) {
-		super.fillBackground(g, parentOffsetX, parentOffsetY, currentClipWidth2, currentClipHeight2);
+	protected final void fillBackground(Graphics g, int x, int y, int width, int height) {
+		super.fillBackground(g, x, y, width, height);
 		// The image is drawn at the top-left with anchor 0, after the background fill.
 		g.drawImage(image, 0, 0, 0);
 	}

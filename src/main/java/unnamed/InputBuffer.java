@@ -9,22 +9,22 @@ import zenrotro.StoredEntry;
  * before process.
  */
 public abstract class InputBuffer {
-    private StoredEntry context;
+    private StoredEntry info;
     private Vector texts = new Vector();
-    private int textLength = 0;
+    private int score = 0;
     private GameSession filter = null;
     private Vector listeners = new Vector();
 
-    public InputBuffer(StoredEntry context) {
-        this.context = context;
+    public InputBuffer(StoredEntry info) {
+        this.info = info;
     }
 
-    public final StoredEntry getContext() {
-        return this.context;
+    public final StoredEntry getInfo() {
+        return this.info;
     }
 
-    public final int getTextLength() {
-        return this.textLength;
+    public final int getScore() {
+        return this.score;
     }
 
     final void setFilter(GameSession filter) {
@@ -34,47 +34,47 @@ public abstract class InputBuffer {
     /**
      * Listeners hear onConnected before the subclass update runs.
      */
-    final void refresh() {
+    final void startTurn() {
         for(int i = 0; i < this.listeners.size(); ++i) {
-            ((SessionListener)this.listeners.elementAt(i)).onConnected();
+            ((SessionListener)this.listeners.elementAt(i)).onTurnStart();
         }
 
-        this.onUpdate();
+        this.takeTurn();
     }
 
     public final void addListener(SessionListener listener) {
         this.listeners.addElement(listener);
     }
 
-    protected abstract void onUpdate();
+    protected abstract void takeTurn();
 
     protected int process(MenuEntry entry) {
         int result;
         // Only results 0 and 1 add the word; a repeated word is added again.
         if ((result = this.filter.checkWord(entry.getTitle())) == 0 || result == 1) {
             this.texts.addElement(entry.getTitle());
-            // textLength sums accepted word lengths: words of 3 and 5 letters give 8.
-            this.textLength += entry.getTitle().length();
+            // score sums accepted word lengths: words of 3 and 5 letters give 8.
+            this.score += entry.getTitle().length();
         }
 
         // Listeners hear of every word, accepted or not, with its result.
         for(int i = 0; i < this.listeners.size(); ++i) {
-            ((SessionListener)this.listeners.elementAt(i)).onServiceFound(entry.getTitle(), result, entry.getItems());
+            ((SessionListener)this.listeners.elementAt(i)).onWordChecked(entry.getTitle(), result, entry.getItems());
         }
 
         return result;
     }
 
-    protected void notifyBegin() {
+    protected void notifyPass() {
         for(int i = 0; i < this.listeners.size(); ++i) {
-            ((SessionListener)this.listeners.elementAt(i)).onDisconnected();
+            ((SessionListener)this.listeners.elementAt(i)).onPass();
         }
 
     }
 
-    protected void notifyEnd() {
+    protected void notifySurrender() {
         for(int i = 0; i < this.listeners.size(); ++i) {
-            ((SessionListener)this.listeners.elementAt(i)).onError();
+            ((SessionListener)this.listeners.elementAt(i)).onSurrender();
         }
 
     }

@@ -17,7 +17,7 @@ final class InputReader implements Runnable {
       try {
          byte code;
          if ((code = ServerSession.getInput(this.owner).readByte()) == 7) {
-            ServerSession.requestData(this.owner);
+            ServerSession.handleAccept(this.owner);
          } else if (code == 8) {
             ServerSession.showRejection(this.owner);
          }

@@ -10,7 +10,7 @@ final class KeyInputHandler implements Listener {
 
     public final void onEvent(LetterHit hit) {
         // Handling is deferred through the scheduler instead of running inside the event call.
-        EventScheduler.post(new ResultListener(this), hit);
+        EventScheduler.post(new KeyPressTask(this), hit);
     }
 
     KeyInputHandler(GameScreen owner) {
@@ -19,32 +19,32 @@ final class KeyInputHandler implements Listener {
 
     static void handlePress(KeyInputHandler handler, LetterHit hit) {
         // Presses are ignored while the keyboard is disabled.
-        if (GameScreen.sessionOf(handler.owner).isEnabled()) {
-            if (GameScreen.statusOf(handler.owner) != null) {
+        if (GameScreen.keyboardOf(handler.owner).isEnabled()) {
+            if (GameScreen.activeTileOf(handler.owner) != null) {
                 // A previous letter still at rest gives its key back and fades out before the new
                 // one is placed.
-                if (!GameScreen.statusOf(handler.owner).isAnimating()) {
-                    GameScreen.sessionOf(handler.owner).pressLetter(GameScreen.statusOf(handler.owner).getLetter());
-                    GameScreen.statusOf(handler.owner).start();
+                if (!GameScreen.activeTileOf(handler.owner).isAnimating()) {
+                    GameScreen.keyboardOf(handler.owner).restoreKey(GameScreen.activeTileOf(handler.owner).getLetter());
+                    GameScreen.activeTileOf(handler.owner).fadeOut();
                 } else {
                     // A pending restore first moves the animating letter to the stored letter
                     // position.
-                    if (GameScreen.isDragging(handler.owner)) {
-                        GameScreen.statusOf(handler.owner).onPointer(GameScreen.touchXOf(handler.owner), GameScreen.touchYOf(handler.owner));
-                        GameScreen.setDragging(handler.owner, false);
+                    if (GameScreen.isCellChosen(handler.owner)) {
+                        GameScreen.activeTileOf(handler.owner).moveTo(GameScreen.homeXOf(handler.owner), GameScreen.homeYOf(handler.owner));
+                        GameScreen.setCellChosen(handler.owner, false);
                     }
                 }
             }
 
             // The new letter sits 5 pixels up and left of the hit point.
-            GameScreen.setTouchX(handler.owner, hit.x - 5);
-            GameScreen.setTouchY(handler.owner, hit.y - 5);
-            GameScreen.setStatus(handler.owner, new BlinkingLetter(handler.owner));
-            GameScreen.statusOf(handler.owner).setLetter(hit.letter);
-            GameScreen.statusOf(handler.owner).setPosition(GameScreen.touchXOf(handler.owner), GameScreen.touchYOf(handler.owner));
-            GameScreen.statusOf(handler.owner).addListener(new SelectionHandler(handler.owner, GameScreen.statusOf(handler.owner)));
-            GameScreen.statusOf(handler.owner).setVisible(true);
-            LetterKeyboard board = GameScreen.sessionOf(handler.owner);
+            GameScreen.setHomeX(handler.owner, hit.x - 5);
+            GameScreen.setHomeY(handler.owner, hit.y - 5);
+            GameScreen.setActiveTile(handler.owner, new BlinkingLetter(handler.owner));
+            GameScreen.activeTileOf(handler.owner).setLetter(hit.letter);
+            GameScreen.activeTileOf(handler.owner).setPosition(GameScreen.homeXOf(handler.owner), GameScreen.homeYOf(handler.owner));
+            GameScreen.activeTileOf(handler.owner).addListener(new SelectionHandler(handler.owner, GameScreen.activeTileOf(handler.owner)));
+            GameScreen.activeTileOf(handler.owner).setVisible(true);
+            LetterKeyboard board = GameScreen.keyboardOf(handler.owner);
             char letter = hit.letter;
             // only capital Cyrillic letters have a key on the board
             if (letter >= '\u0410' && letter <= '\u042f') {

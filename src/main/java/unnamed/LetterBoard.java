@@ -17,13 +17,13 @@ public final class LetterBoard extends ImageBox {
 	private StringBuffer word = new StringBuffer();
 	private Vector path = new Vector();
 	private boolean complete = false;
-	private AnimatedCell ghost, hint;
+	private AnimatedCell ghost, opponentCell;
 	private GravityAnimator ghostAnimator;
-	private Tween hintAnimator;
+	private Tween opponentAnimator;
 	private Point[] highlight;
-	private Vector completeListeners = new Vector();
+	private Vector wordListeners = new Vector();
 	
-	private Notifiable repaintTimer = new ListenerGroup(this);
+	private Notifiable wordNotifier = new ListenerGroup(this);
 	
 	public LetterBoard(Component parent) {
 		super(parent, GameImages.getBackgroundImage());
@@ -34,8 +34,8 @@ public final class LetterBoard extends ImageBox {
 		last = new Point(0, 0);
 		ghost = new AnimatedCell(getParent());
 		ghostAnimator = new GravityAnimator(ghost);
-		hint = new AnimatedCell(getParent());
-		hintAnimator = new Tween(hint);
+		opponentCell = new AnimatedCell(getParent());
+		opponentAnimator = new Tween(opponentCell);
 		
 		for(int y = 0; y < 5; y++) {
 			for(int x = 0; x < 5; x++) {
@@ -90,13 +90,13 @@ public final class LetterBoard extends ImageBox {
 	}
 
 	/**
-	 * Arguments are row then column despite their names; this also enables touch input.
+	 * Puts the letter at the row and column given; this also enables touch input.
 	 */
-	public final void setLetter(char letter, int x, int y) {
-		cells[x][y].setLetter(letter);
-		cells[x][y].setState(2);
-		selected.x = x;
-		selected.y = y;
+	public final void setLetter(char letter, int row, int column) {
+		cells[row][column].setLetter(letter);
+		cells[row][column].setState(2);
+		selected.x = row;
+		selected.y = column;
 		active = true;
 	}
 
@@ -117,7 +117,7 @@ public final class LetterBoard extends ImageBox {
 		}
 	}
 
-	public final void showHint(String newWord, Point[] newCells) {
+	public final void showOpponentMove(String newWord, Point[] newCells) {
 		// Requires one cell in newCells without a letter; otherwise emptyCell stays -1 and
 		// charAt(-1) throws.
 		int emptyCell = -1;
@@ -128,25 +128,25 @@ public final class LetterBoard extends ImageBox {
 			}
 		}
 		
-		// The hint starts just off the top-left corner and tweens to the target cell: x from the
+		// The opponent's cell starts off the top-left corner and tweens to the target cell: x from the
 		// column (y), y from the row (x).
-		hint.setPosition(-hint.getWidth2(), -hint.getHeight2());
-		hint.setState(2);
-		hint.setLetter(newWord.charAt(emptyCell));
-		hint.setVisible(true);
+		opponentCell.setPosition(-opponentCell.getWidth2(), -opponentCell.getHeight2());
+		opponentCell.setState(2);
+		opponentCell.setLetter(newWord.charAt(emptyCell));
+		opponentCell.setVisible(true);
 		
 		// A new finish listener is added on every call.
-		hintAnimator.addFinishListener(new MoveCommand(this, newCells, emptyCell));
-		hintAnimator.moveTo(getBounds().getX() + newCells[emptyCell].y * 60, getBounds().getY() + newCells[emptyCell].x * 60);
+		opponentAnimator.addFinishListener(new MoveCommand(this, newCells, emptyCell));
+		opponentAnimator.moveTo(getBounds().getX() + newCells[emptyCell].y * 60, getBounds().getY() + newCells[emptyCell].x * 60);
 	}
 	
-	public final void finishTurn(boolean success, boolean allowSettings) {
+	public final void finishTurn(boolean success, boolean restoreCells) {
 		AnimatedCell bt1;
 		active = false;
 		complete = false;
 		if(success) {
-			// Without allowSettings the placed cell keeps its current state.
-			if(allowSettings) 
+			// Without restoreCells the placed cell keeps its current state.
+			if(restoreCells) 
 				cells[selected.x][selected.y].animateTo(0);
 		} else {
 			// On failure the placed letter is cleared and a ghost copy falls away in its place.
@@ -172,7 +172,7 @@ public final class LetterBoard extends ImageBox {
 		word.setLength(0);
 		
 		/* Restore the selected cells */
-		if(allowSettings) {
+		if(restoreCells) {
 			for(int i = 0; i < path.size(); i++) {
 				Point point = (Point) path.elementAt(i);
 				// On failure the cleared cell is skipped, as it is now empty.
@@ -183,7 +183,7 @@ public final class LetterBoard extends ImageBox {
 		/* Reset the visited cells... */
 		path.removeAllElements();
 		
-		repaintTimer.notifyChanged();
+		wordNotifier.notifyChanged();
 	}
 
 	protected final void notifyHandlers(Event event) {
@@ -212,7 +212,7 @@ public final class LetterBoard extends ImageBox {
 				}
 				path.removeAllElements();
 				
-				repaintTimer.notifyChanged();
+				wordNotifier.notifyChanged();
 			}
 			if((event.getType() == 1) || (event.getType() == 2)) {
 				selectCell(newY, newX);
@@ -243,27 +243,27 @@ public final class LetterBoard extends ImageBox {
 		word.append(cells[y][x].getLetter());
 		path.addElement(last = new Point(y, x));
 		
-		repaintTimer.notifyChanged();
+		wordNotifier.notifyChanged();
 	}
 	
-	public final void addCompleteListener(Notifiable listener) {
-		completeListeners.addElement(listener);
+	public final void addWordListener(Notifiable listener) {
+		wordListeners.addElement(listener);
 	}
 	
-	static Vector completeListenersOf(LetterBoard board) {
-		return board.completeListeners;
+	static Vector wordListenersOf(LetterBoard board) {
+		return board.wordListeners;
 	}
 	
 	static AnimatedCell[][] cellsOf(LetterBoard board) {
 		return board.cells;
 	}
 	
-	static AnimatedCell hintOf(LetterBoard board) {
-		return board.hint;
+	static AnimatedCell opponentCellOf(LetterBoard board) {
+		return board.opponentCell;
 	}
 	
-	static Tween hintAnimatorOf(LetterBoard board) {
-		return board.hintAnimator;
+	static Tween opponentAnimatorOf(LetterBoard board) {
+		return board.opponentAnimator;
 	}
 
 }

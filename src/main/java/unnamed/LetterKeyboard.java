@@ -12,14 +12,14 @@ public final class LetterKeyboard extends ImageBox {
    private Vector letters;
    private Tween dragger;
    boolean allShown;
-   private Runnable2 focusListener;
+   private Runnable enableListener;
 
    public LetterKeyboard(Component parent) {
       super(parent, GameImages.getCellImage());
       this.letters = new Vector();
       this.dragger = new Tween(this);
       this.allShown = false;
-      this.focusListener = new ScanStopListener(this);
+      this.enableListener = new ScanStopListener(this);
 
       // 32 Cyrillic capitals from U+0410, six per row
       for(int row = 0; row < 6; ++row) {
@@ -32,10 +32,10 @@ public final class LetterKeyboard extends ImageBox {
          }
       }
 
-      this.dragger.addFinishListener(this.focusListener);
+      this.dragger.addFinishListener(this.enableListener);
    }
 
-   public final void pressLetter(char letter) {
+   public final void restoreKey(char letter) {
       // Only А..Я re-show their cell; any other character is ignored.
       if (letter >= 'А' && letter <= 'Я') {
          this.getChild(letter - 1040).setVisible(true);
@@ -77,7 +77,7 @@ public final class LetterKeyboard extends ImageBox {
          int row = (event.getY() - 3) / 50;
          int column = (event.getX() - 3) / 50;
          if (row >= 0 && row <= 5 && (row != 5 || column <= 1) && column >= 0 && column <= 5 && this.getChild(row * 6 + column).isVisible()) {
-            Point2 bounds = this.getAbsoluteBounds();
+            Rect bounds = this.getAbsoluteBounds();
             // The hit carries the absolute top-left of the pressed cell.
             LetterHit hit = new LetterHit((char)(1040 + row * 6 + column), bounds.getX() + column * 50 + 3, bounds.getY() + row * 50 + 3, event.getX() - column * 50 - 3, event.getY() - row * 50 - 3);
 
@@ -90,11 +90,11 @@ public final class LetterKeyboard extends ImageBox {
       }
    }
 
-   public final void addFocusListener(Runnable2 listener) {
+   public final void addSlideListener(Runnable listener) {
       this.dragger.addFinishListener(listener);
    }
 
-   public final void removeFocusListener(Runnable2 listener) {
+   public final void removeSlideListener(Runnable listener) {
       this.dragger.removeFinishListener(listener);
    }
 

@@ -14,7 +14,7 @@ final class ListNotifier implements SelectListener {
    public final void onSelect(Component source) {
       for(int i = 0; i < this.owner.words.size(); ++i) {
          SearchCallbacks callbacks = (SearchCallbacks)this.owner.words.elementAt(i);
-         callbacks.onStart();
+         callbacks.onAddWord();
       }
 
    }

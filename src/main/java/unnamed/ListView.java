@@ -129,13 +129,13 @@ public final class ListView extends FontWidget {
       int index = this.topIndex;
 
       for(int row = 0; index < this.items.size() && row <= visibleRows; ++row) {
-         Point2 rowBounds = new Point2(0, this.getFont().getHeight() * row, this.getWidth2(), this.getFont().getHeight());
+         Rect rowBounds = new Rect(0, this.getFont().getHeight() * row, this.getWidth2(), this.getFont().getHeight());
          if (index == this.selectedIndex) {
             graphics.setColor(12634367);
             graphics.fillRect(rowBounds.getX(), rowBounds.getY(), rowBounds.getWidth(), rowBounds.getHeight());
          }
 
-         graphics.setColor(this.getPadding());
+         graphics.setColor(this.getTextColor());
          graphics.drawString(this.items.elementAt(index).toString(), rowBounds.getX() + 5, rowBounds.getY(), 0);
          ++index;
       }

@@ -9,16 +9,16 @@ final class ListenerAdapter implements SessionListener {
         this.owner = owner;
     }
 
-    public final void onConnected() {
+    public final void onTurnStart() {
         TurnScreen.refreshTitle(owner);
     }
 
-    public final void onServiceFound(String remoteDevice, int port, Point[] points) {
+    public final void onWordChecked(String word, int result, Point[] cells) {
     }
 
-    public final void onDisconnected() {
+    public final void onPass() {
     }
 
-    public final void onError() {
+    public final void onSurrender() {
     }
 }

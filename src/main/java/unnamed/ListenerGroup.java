@@ -13,9 +13,9 @@ final class ListenerGroup implements Notifiable {
 
 	public final void notifyChanged()
 	{
-		for(int i=0; i < LetterBoard.completeListenersOf(this.panel).size(); i++)
+		for(int i=0; i < LetterBoard.wordListenersOf(this.panel).size(); i++)
 		{
-			((Notifiable)LetterBoard.completeListenersOf(this.panel).elementAt(i)).notifyChanged();
+			((Notifiable)LetterBoard.wordListenersOf(this.panel).elementAt(i)).notifyChanged();
 		}
 	}
 }

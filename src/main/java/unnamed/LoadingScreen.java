@@ -30,7 +30,7 @@ public final class LoadingScreen extends Component {
 		cancelButton.setCaption("Отмена");
 		cancelButton.setSize(150, 40);
 		cancelButton.setPosition(getWidth2() - cancelButton.getWidth2() - 10, getHeight2() - cancelButton.getHeight2() - 10);
-		cancelButton.addClickListener(new OpenMenuAction2(this));
+		cancelButton.addClickListener(new LoadingCancelAction(this));
 		cancelButton.setVisible(true);
 	}
 	

@@ -10,6 +10,6 @@ final class MainMenuAction implements SelectListener {
     * Returns to the main menu through the shared menus screen.
     */
    public final void onSelect(Component source) {
-      ZenrotroMIDlet.getInstance().getMenus().startGame();
+      ZenrotroMIDlet.getInstance().getMenus().showMainMenu();
    }
 }

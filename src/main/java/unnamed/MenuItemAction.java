@@ -10,7 +10,7 @@ final class MenuItemAction implements SelectListener {
    }
 
    public final void onSelect(Component source) {
-      // The stored index is the current page's; showLevel receives the one before it.
-      ZenrotroMIDlet.getInstance().getMenus().showLevel(this.index - 1);
+      // The stored index is the current page's; showHelpPage receives the one before it.
+      ZenrotroMIDlet.getInstance().getMenus().showHelpPage(this.index - 1);
    }
 }

@@ -18,6 +18,6 @@ final class MenuPageAction implements SelectListener {
 
 	public final void onSelect(final Component source) {
 		// Pages are one-based relative to pageIndex: index 0 opens page 1.
-		ZenrotroMIDlet.getInstance().getMenus().showLevel(pageIndex + 1);
+		ZenrotroMIDlet.getInstance().getMenus().showHelpPage(pageIndex + 1);
 	}
 }

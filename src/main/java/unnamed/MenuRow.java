@@ -10,20 +10,20 @@ import zenrotro.GameImages;
  * empty-cell tiles across the full width.
  */
 public final class MenuRow extends FontWidget {
-	/** Активный ряд */
-	private boolean highlighted;
+	/** Ряд перевёрнут */
+	private boolean upsideDown;
 	/** Текст */
 	private String label;
 	/** Родительское меню */
 	private final SlidePanel owner;
 
 	/**
-	 * Установить состояние активности ряда
+	 * Перевернуть ряд по вертикали
 	 *
-	 * @param value активен?
+	 * @param upsideDown перевёрнут?
 	 */
-	public final void setHighlighted(final boolean value) {
-		highlighted = value;
+	public final void setUpsideDown(final boolean upsideDown) {
+		this.upsideDown = upsideDown;
 	}
 
 	/**
@@ -43,8 +43,8 @@ public final class MenuRow extends FontWidget {
 	public MenuRow(final SlidePanel parent) {
 		super(parent);
 		owner = parent;
-		highlighted = false;
-		setPadding(0x000000);
+		upsideDown = false;
+		setTextColor(0x000000);
 		setBackgroundColor(0x000000);
 	}
 
@@ -74,7 +74,7 @@ public final class MenuRow extends FontWidget {
 			menuLabel,
 			0, 0,
 			menuLabel.getWidth(), menuLabel.getHeight(),
-			highlighted ? 1 : 0,
+			upsideDown ? 1 : 0,
 			0, 0, 0);
 		final Image menuCells = GameImages.getEmptyCellImage();
 		// Cell tiles start right after the label image and repeat until the row width is reached;
@@ -84,11 +84,11 @@ public final class MenuRow extends FontWidget {
 				menuCells,
 				0, 0,
 				menuCells.getWidth(), menuCells.getHeight(),
-				highlighted ? 1 : 0,
+				upsideDown ? 1 : 0,
 				xx, 0, 0);
 		}
-		g.setColor(getPadding());
-		// Text starts 10 px past the label image and is centred vertically, drawn in the padding
+		g.setColor(getTextColor());
+		// Text starts 10 px past the label image and is centred vertically, drawn in the text
 		// colour.
 		g.drawString(label, menuLabel.getWidth() + 10, (getHeight2() - getFont().getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
 	}

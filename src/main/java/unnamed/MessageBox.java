@@ -14,7 +14,7 @@ public final class MessageBox extends FramedPanel {
 	    caption = new TextArea(this);
 		caption.clearBorder(0);
 		caption.setPosition(50, 40);
-		caption.setPadding(0);
+		caption.setTextColor(0);
 		caption.setVisible(true);
 		buttonRow = new Component(this);
 		buttonRow.setBackgroundColor(0x00000000);

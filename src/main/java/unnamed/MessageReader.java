@@ -21,7 +21,7 @@ final class MessageReader implements Runnable {
             if (BluetoothSession.isClosing(session)) {
                 return;
             }
-            EventScheduler.post(new SaveTask(this), null);
+            EventScheduler.post(new ConnectionLostTask(this), null);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 // Move animation completion handler.
 // Responsible for the logic of completing the animated transition
 // of the letter tile to its new square.
-final class MoveCommand implements Runnable2 {
+final class MoveCommand implements Runnable {
 
     // Reference to the letter board.
     private final LetterBoard board;
@@ -24,15 +24,15 @@ final class MoveCommand implements Runnable2 {
      * Copies the animated cell's state and letter onto the move's target cell and hides the
      * animated cell. It then unregisters itself from the animator, so it runs once.
      */
-    public final void execute() {
+    public final void run() {
         // Target cell of the current move.
         AnimatedCell next = LetterBoard.cellsOf(board)[moves[index].x][moves[index].y];
         next.setSuppressed(true);
-        next.setState(LetterBoard.hintOf(board).getState());
-        next.setLetter(LetterBoard.hintOf(board).getLetter());
+        next.setState(LetterBoard.opponentCellOf(board).getState());
+        next.setLetter(LetterBoard.opponentCellOf(board).getLetter());
         next.setSuppressed(false);
-        LetterBoard.hintOf(board).setVisible(false);
-        LetterBoard.hintAnimatorOf(board).removeFinishListener(this);
+        LetterBoard.opponentCellOf(board).setVisible(false);
+        LetterBoard.opponentAnimatorOf(board).removeFinishListener(this);
     }
 
 }

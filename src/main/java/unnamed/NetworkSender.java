@@ -17,19 +17,19 @@ final class NetworkSender implements SessionListener {
 	/**
 	 * No message is sent on connect.
 	 */
-	public final void onConnected() {
+	public final void onTurnStart() {
 		
 	}
 	
-	public final void onServiceFound(String serverUrl, int services, Point[] moves) {
+	public final void onWordChecked(String word, int result, Point[] cells) {
 		try {
 			synchronized(session) {
-				// Only services 0 and 1 are sent; other values are dropped silently.
-				if(services == 0x00 || services == 0x01) {
-					// Message 0x02: URL string, then the moves, then a flush.
+				// Only results 0 and 1 (accepted words) are sent; other values are dropped silently.
+				if(result == 0x00 || result == 0x01) {
+					// Message 0x02: the word, then its cells, then a flush.
 					BluetoothSession.getOutput(session).writeByte(0x02);
-					BluetoothSession.getOutput(session).writeUTF(serverUrl);
-					BluetoothSession.writeDevices(BluetoothSession.getOutput(session), moves);
+					BluetoothSession.getOutput(session).writeUTF(word);
+					BluetoothSession.writeCells(BluetoothSession.getOutput(session), cells);
 					BluetoothSession.getOutput(session).flush();
 				}
 			}
@@ -39,7 +39,7 @@ final class NetworkSender implements SessionListener {
 		}
 	}
 	
-	public final void onDisconnected() {
+	public final void onPass() {
 		try {
 			synchronized(session) {
 				BluetoothSession.getOutput(session).writeByte(0x04);
@@ -50,7 +50,7 @@ final class NetworkSender implements SessionListener {
 		}
 	}
 	
-	public final void onError() {
+	public final void onSurrender() {
 		try {
 			synchronized(session) {
 				BluetoothSession.getOutput(session).writeByte(0x03);

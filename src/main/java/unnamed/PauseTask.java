@@ -12,6 +12,6 @@ final class PauseTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getConnectionBroadcaster(this.session).onDisconnect();
+      BluetoothSession.getConfirmBroadcaster(this.session).onWordDeclined();
    }
 }

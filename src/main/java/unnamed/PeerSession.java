@@ -57,8 +57,8 @@ public final class PeerSession {
 		// dialog is shown.
 		input.available();
 		inviteDialog.setCaption(remoteInfo.getValue() + " приглашает вас в игру");
-		inviteDialog.addButton("Принять").addClickListener(new CancelAction2(this));
-		inviteDialog.addButton("Отказать").addClickListener(new CloseAction2(this));
+		inviteDialog.addButton("Принять").addClickListener(new AcceptInviteAction(this));
+		inviteDialog.addButton("Отказать").addClickListener(new DeclineInviteAction(this));
 		inviteDialog.show();
 		
 		listenThread = new Thread(new DisconnectWatcher(this));
@@ -66,7 +66,7 @@ public final class PeerSession {
 		listenThread.start();
 	}
 	
-	public final void sendLeave() {
+	public final void acceptInvite() {
 		try {
 			// Byte 0x07 is sent first; if the write fails the session is closed instead of waiting
 			// for the listen thread.

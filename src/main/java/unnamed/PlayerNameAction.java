@@ -18,13 +18,13 @@ final class PlayerNameAction implements SelectListener {
 	}
 
 	public final void onSelect(final Component source) {
-		// Opens input prefilled with the current name; NameSubmitListener2 applies and saves the
+		// Opens input prefilled with the current name; PlayerNameCallback applies and saves the
 		// result.
-		TextInputDialog.show(slot.nameInput.getCaption(), 15, new NameSubmitListener2(this));
+		TextInputDialog.show(slot.nameInput.getCaption(), 15, new PlayerNameCallback(this));
 	}
 
 	/**
-	 * Static accessors let NameSubmitListener2 reach the slot and index.
+	 * Static accessors let PlayerNameCallback reach the slot and index.
 	 */
 	static PlayerSlot getSlot(PlayerNameAction action) {
 		return action.slot;

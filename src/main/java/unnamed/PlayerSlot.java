@@ -19,7 +19,7 @@ public final class PlayerSlot extends Component {
 	/**
 	 * Переключатель игрока
 	 */
-	StatusIcon2 genderToggle;
+	GenderToggle genderToggle;
 
 	public PlayerSlot(final Component parent, final int index) {
 		super(parent);
@@ -35,7 +35,7 @@ public final class PlayerSlot extends Component {
 		nameInput.setPosition(0, 30);
 		nameInput.addClickListener(new PlayerNameAction(this, index));
 		nameInput.setVisible(true);
-		genderToggle = new StatusIcon2(this, this);
+		genderToggle = new GenderToggle(this, this);
 		genderToggle.setPosition(getWidth2() - 40, 30);
 		// Only a stored "m" counts as male; a missing or any other value gives false.
 		final boolean gender = RecordStorage.get("pgender" + index, "").equals("m");

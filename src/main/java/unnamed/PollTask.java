@@ -2,9 +2,9 @@ package unnamed;
 
 final class PollTask implements ValueCallback {
    boolean enabled;
-   private final PlayerSetupScreen owner;
+   private final CommandBar owner;
 
-   private PollTask(PlayerSetupScreen owner, byte marker) {
+   private PollTask(CommandBar owner, byte marker) {
       this.owner = owner;
       this.enabled = false;
    }
@@ -15,12 +15,12 @@ final class PollTask implements ValueCallback {
     */
    public final void accept(long time, Object value) {
       if (!this.enabled) {
-         PlayerSetupScreen.getNameAnimation(this.owner).moveTo(this.owner.getWidth2(), PlayerSetupScreen.getNameLabel(this.owner).getBounds().getY());
+         CommandBar.getNameAnimation(this.owner).moveTo(this.owner.getWidth2(), CommandBar.getNameLabel(this.owner).getBounds().getY());
       }
 
    }
 
-   PollTask(PlayerSetupScreen owner) {
+   PollTask(CommandBar owner) {
       this(owner, (byte)0);
    }
 }

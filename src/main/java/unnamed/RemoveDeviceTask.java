@@ -10,6 +10,6 @@ final class RemoveDeviceTask implements ValueCallback {
     }
 
     public final void accept(long time, Object argument) {
-        BluetoothSession.getSessionBroadcaster(session).onDeviceRemoved((String) argument);
+        BluetoothSession.getSessionBroadcaster(session).onConfirmRequest((String) argument);
     }
 }

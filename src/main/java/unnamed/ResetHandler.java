@@ -7,8 +7,8 @@ final class ResetHandler implements EventListener {
 
     public final void handleEvent(Event event) {
         // Stops the blinking of the title, then draws the title in black again.
-        this.owner.sendHandler.pause();
-        this.owner.setTitleOffset(0);
+        this.owner.blinkTimer.pause();
+        this.owner.setTitleTextColor(0);
     }
 
     private final ChatDialog owner;

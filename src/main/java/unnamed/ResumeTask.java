@@ -12,6 +12,6 @@ final class ResumeTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getConnectionBroadcaster(this.session).onConnect();
+      BluetoothSession.getConfirmBroadcaster(this.session).onWordAccepted();
    }
 }

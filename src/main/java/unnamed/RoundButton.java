@@ -58,8 +58,8 @@ public class RoundButton extends FontWidget {
 		return pressed;
 	}
 
-	protected void fillBackground(Graphics g, int parentOffsetX, int parentOffsetY, int currentClipWidth2, int currentClipHeight2) {
-		super.fillBackground(g, parentOffsetX, parentOffsetY, currentClipWidth2, currentClipHeight2);
+	protected void fillBackground(Graphics g, int x, int y, int width, int height) {
+		super.fillBackground(g, x, y, width, height);
 		
 		// A disabled button always draws in these fixed greys, whatever colors holds.
 		int fillColor = 0x808080;
@@ -83,7 +83,7 @@ public class RoundButton extends FontWidget {
 		g.setColor(borderColor);
 		g.drawRoundRect(0, 0, getWidth2() - 1, getHeight2() - 1, cornerRadius, cornerRadius);
 
-		g.setColor(getPadding());
+		g.setColor(getTextColor());
 		
 		if((caption != null) && (caption.length() != 0)) {
 			int elementWidth = g.getFont().stringWidth(caption);

@@ -11,8 +11,8 @@ public final class RoundLabel extends FontWidget {
     public RoundLabel(Component parent) {
         super(parent);
         this.setBackgroundColor(0);
-        // The padding value doubles as the text colour in fillBackground.
-        this.setPadding(-16777216);
+        // Opaque black text.
+        this.setTextColor(-16777216);
     }
 
     public final void setText(String value) {
@@ -37,7 +37,7 @@ public final class RoundLabel extends FontWidget {
         graphics.drawRoundRect(0, 0, this.getWidth2() - 1, this.getHeight2() - 1, 20, 20);
         if (this.text != null && this.text.length() != 0) {
             int textWidth = this.getFont().stringWidth(this.text);
-            graphics.setColor(this.getPadding());
+            graphics.setColor(this.getTextColor());
             // Centred: a 100-wide label with 40-wide text draws at x 30.
             graphics.drawString(this.text, (this.getWidth2() - textWidth) / 2, (this.getHeight2() - this.getFont().getHeight()) / 2, 0);
         }

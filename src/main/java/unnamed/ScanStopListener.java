@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScanStopListener implements Runnable2 {
+final class ScanStopListener implements Runnable {
 	private final LetterKeyboard owner;
 
 	ScanStopListener(LetterKeyboard owner) {
@@ -10,7 +10,7 @@ final class ScanStopListener implements Runnable2 {
 	/**
 	 * Enables the keyboard once it has slid in with every letter shown again.
 	 */
-	public final void execute() {
+	public final void run() {
 		if (owner.allShown) {
 			owner.setEnabled(true);
 		}

@@ -2,11 +2,11 @@ package unnamed;
 
 public interface SearchCallbacks {
 
-    void onStart();
+    void onAddWord();
 
-    void onStop();
+    void onClearDictionary();
 
-    void onError();
+    void onImport();
 
-    void onDone();
+    void onExport();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Task for a blinking letter tile: it places the tile on the board once a cell is pressed, and
  * otherwise keeps it blinking.
  */
-final class SelectionHandler implements Runnable2 {
+final class SelectionHandler implements Runnable {
 
     // Reference to the main game screen.
     private final GameScreen game;
@@ -12,11 +12,11 @@ final class SelectionHandler implements Runnable2 {
     // Reference to the blinking tile component monitored by the task.
     private BlinkingLetter tile;
 
-    public final void execute() {
-        if (GameScreen.isDragging(game)) {
+    public final void run() {
+        if (GameScreen.isCellChosen(game)) {
 
             // Check if no other tile owns the focus.
-            if (tile != GameScreen.statusOf(game)) {
+            if (tile != GameScreen.activeTileOf(game)) {
                 return;
             }
 
@@ -28,26 +28,26 @@ final class SelectionHandler implements Runnable2 {
             // Transfer the letter to the board.
             GameScreen.boardOf(game).setLetter(
                     tile.getLetter(),
-                    GameScreen.scrollYOf(game),
-                    GameScreen.scrollXOf(game)
+                    GameScreen.chosenRowOf(game),
+                    GameScreen.chosenColumnOf(game)
             );
 
             // Clean up the component states.
             tile.removeFromParent(null);
             // With the active tile cleared, any later run for this tile while a cell is pressed
             // returns at the ownership check.
-            GameScreen.setStatus(game, null);
+            GameScreen.setActiveTile(game, null);
         } else {
             // A tile already removed from its parent is left alone, and its blinking stops.
             if (tile.getParent() != null) {
 
                 // The letter's key comes back unless the active tile holds the same letter.
-                if (tile.getLetter() != GameScreen.statusOf(game).getLetter()) {
-                    GameScreen.sessionOf(game).pressLetter(tile.getLetter());
+                if (tile.getLetter() != GameScreen.activeTileOf(game).getLetter()) {
+                    GameScreen.keyboardOf(game).restoreKey(tile.getLetter());
                 }
 
                 // Continue the blinking animation.
-                tile.start();
+                tile.fadeOut();
             }
         }
     }

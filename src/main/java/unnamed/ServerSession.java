@@ -113,14 +113,14 @@ public final class ServerSession {
         return session.input;
     }
 
-    static void requestData(ServerSession session) throws IOException {
+    static void handleAccept(ServerSession session) throws IOException {
         // Under the lock: mark finished, send a 0 byte, schedule a tick after 600, then pass the
         // same connection to the handler.
         synchronized(session.lock) {
             session.finished = true;
             session.output.writeByte(0);
             session.output.flush();
-            EventScheduler.postDelayed(new TickAction(session), null, 600);
+            EventScheduler.postDelayed(new HideProgressTask(session), null, 600);
             session.handler.handle(session.target, session.connection, session.input, session.output);
         }
     }

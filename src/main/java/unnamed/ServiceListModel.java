@@ -10,18 +10,18 @@ public final class ServiceListModel extends InputBuffer {
 		super(player);
 	}
 
-	final void addEntry(MenuEntry entry) {
+	final void playWord(MenuEntry entry) {
 		process(entry);
 	}
 
-	final void searchServices() {
-		notifyBegin();
+	final void passTurn() {
+		notifyPass();
 	}
 
 	final void surrender() {
-		notifyEnd();
+		notifySurrender();
 	}
 
-	protected final void onUpdate() {
+	protected final void takeTurn() {
 	}
 }

@@ -33,7 +33,7 @@ final class SessionAcceptHandler implements ConnectionHandler {
             // прежний поток чтения служит Runnable для нового
             BluetoothSession.setReaderThread(session, new Thread(BluetoothSession.getReaderThread(session)));
             BluetoothSession.getReaderThread(session).start();
-            BluetoothSession.getSessionBroadcaster(session).onReady();
+            BluetoothSession.getSessionBroadcaster(session).onReconnected();
         }
     }
 }

@@ -10,7 +10,7 @@ final class SessionEndListener implements SelectListener {
    public final void onSelect(Component source) {
       // Every element of screen.words must be a SearchCallbacks, and each one gets onError().
       for(int i = 0; i < screen.words.size(); ++i) {
-         ((SearchCallbacks)screen.words.elementAt(i)).onError();
+         ((SearchCallbacks)screen.words.elementAt(i)).onImport();
       }
 
    }

@@ -9,15 +9,15 @@ final class SessionEventBroadcaster implements CommandHandler {
         this.session = session;
     }
 
-    public final void onConnected() {
+    public final void onOpponentLeft() {
         for (int i = 0; i < BluetoothSession.getCallbacks(session).size(); i++) {
-            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onConnected();
+            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onOpponentLeft();
         }
     }
 
-    public final void onDisconnected() {
+    public final void onConnectionLost() {
         for (int i = 0; i < BluetoothSession.getCallbacks(session).size(); i++) {
-            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onDisconnected();
+            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onConnectionLost();
         }
     }
 
@@ -33,21 +33,21 @@ final class SessionEventBroadcaster implements CommandHandler {
         }
     }
 
-    public final void onReady() {
+    public final void onReconnected() {
         for (int i = 0; i < BluetoothSession.getCallbacks(session).size(); i++) {
-            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onReady();
+            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onReconnected();
         }
     }
 
-    public final void onDeviceRemoved(String name) {
+    public final void onConfirmRequest(String word) {
         for (int i = 0; i < BluetoothSession.getCallbacks(session).size(); i++) {
-            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onDeviceRemoved(name);
+            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onConfirmRequest(word);
         }
     }
 
-    public final void onPaused() {
+    public final void onConfirmCancelled() {
         for (int i = 0; i < BluetoothSession.getCallbacks(session).size(); i++) {
-            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onPaused();
+            ((CommandHandler) BluetoothSession.getCallbacks(session).elementAt(i)).onConfirmCancelled();
         }
     }
 }

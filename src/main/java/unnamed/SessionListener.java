@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface SessionListener {
 
-    void onConnected();
+    void onTurnStart();
 
-    void onServiceFound(String name, int score, Point[] entries);
+    void onWordChecked(String word, int result, Point[] cells);
 
-    void onDisconnected();
+    void onPass();
 
-    void onError();
+    void onSurrender();
 }

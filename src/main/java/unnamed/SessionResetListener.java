@@ -14,7 +14,7 @@ final class SessionResetListener implements SelectListener {
       this.messageBox.hide();
 
       for(int i = 0; i < screen.words.size(); ++i) {
-         ((SearchCallbacks)screen.words.elementAt(i)).onStop();
+         ((SearchCallbacks)screen.words.elementAt(i)).onClearDictionary();
       }
 
    }

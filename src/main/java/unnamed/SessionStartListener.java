@@ -10,7 +10,7 @@ final class SessionStartListener implements SelectListener {
    public final void onSelect(Component source) {
       // Every element of screen.words must be a SearchCallbacks, and each one gets onDone().
       for(int i = 0; i < screen.words.size(); ++i) {
-         ((SearchCallbacks)screen.words.elementAt(i)).onDone();
+         ((SearchCallbacks)screen.words.elementAt(i)).onExport();
       }
 
    }

@@ -12,6 +12,6 @@ final class ShowTask implements ValueCallback {
    }
 
    public final void accept(long time, Object obj) {
-      BluetoothSession.getSessionBroadcaster(this.session).onPaused();
+      BluetoothSession.getSessionBroadcaster(this.session).onConfirmCancelled();
    }
 }

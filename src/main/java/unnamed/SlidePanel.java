@@ -11,8 +11,8 @@ public class SlidePanel extends Component {
     // Title row shown at the panel's edge.
     private MenuRow titleBar;
 
-    // True if the panel expands upward from the bottom.
-    private boolean opensUpward;
+    // True if the panel hangs above the top edge and opens downward.
+    private boolean opensDownward;
 
     // Tool for the slider animation.
     private Tween slider = new Tween(this);
@@ -20,11 +20,11 @@ public class SlidePanel extends Component {
     // Current state of the panel.
     private boolean open = false;
 
-    public SlidePanel(Component parent, boolean opensUpward, String title, int height) {
+    public SlidePanel(Component parent, boolean opensDownward, String title, int height) {
         super(parent);
-        this.opensUpward = opensUpward;
+        this.opensDownward = opensDownward;
         titleBar = new MenuRow(this);
-        titleBar.setHighlighted(opensUpward);
+        titleBar.setUpsideDown(opensDownward);
         titleBar.setLabel(title);
         // The height argument sets the title row's width; the row's height follows the empty-cell
         // image.
@@ -38,9 +38,9 @@ public class SlidePanel extends Component {
         return open;
     }
 
-    // Sets the padding of the title row.
-    public final void setTitleOffset(int offset) {
-        titleBar.setPadding(offset);
+    // Sets the text colour of the title row.
+    public final void setTitleTextColor(int color) {
+        titleBar.setTextColor(color);
     }
 
     // Returns the title row component.
@@ -53,12 +53,12 @@ public class SlidePanel extends Component {
         super.setSize(width, height);
         titleBar.setPosition(
                 getWidth2() - titleBar.getWidth2(),
-                opensUpward ? getHeight2() - titleBar.getHeight2() : 0
+                opensDownward ? getHeight2() - titleBar.getHeight2() : 0
         );
-        // Closed position, right-aligned in the parent. With opensUpward the panel hangs above the
+        // Closed position, right-aligned in the parent. With opensDownward the panel hangs above the
         // top edge: a 300-pixel panel with a 40-pixel title row sits at y = -260, so only its
         // bottom title row shows.
-        if (opensUpward) {
+        if (opensDownward) {
             setPosition(getParent().getWidth2() - getWidth2(), -getHeight2() + titleBar.getHeight2());
         } else {
             setPosition(getParent().getWidth2() - getWidth2(), getParent().getHeight2() - titleBar.getHeight2());
@@ -67,7 +67,7 @@ public class SlidePanel extends Component {
 
     // Opens the panel with a slider animation.
     public final void openPanel() {
-        if (opensUpward) {
+        if (opensDownward) {
             // Opening keeps the current x and moves only vertically, to y = 0 or flush with the
             // parent's bottom.
             slider.moveTo(getBounds().getX(), 0);
@@ -80,7 +80,7 @@ public class SlidePanel extends Component {
 
     // Closes the panel with a slider animation.
     public final void closePanel() {
-        if (opensUpward) {
+        if (opensDownward) {
             slider.moveTo(getParent().getWidth2() - getWidth2(), -getHeight2() + titleBar.getHeight2());
         } else {
             slider.moveTo(getParent().getWidth2() - getWidth2(), getParent().getHeight2() - titleBar.getHeight2());

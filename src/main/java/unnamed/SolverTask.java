@@ -16,10 +16,10 @@ final class SolverTask implements Runnable {
       }
 
       MenuEntry solution;
-      // The result goes back through EventScheduler: SaveTask2 with the move, or UpdateTask with null
+      // The result goes back through EventScheduler: BotMoveTask with the move, or UpdateTask with null
       // when solve() finds nothing.
       if((solution = this.screen.solver.solve()) != null) {
-         EventScheduler.post(new SaveTask2(this), solution);
+         EventScheduler.post(new BotMoveTask(this), solution);
       } else {
          EventScheduler.post(new UpdateTask(this), null);
       }

@@ -10,18 +10,18 @@ final class StateDispatcher implements StateListener {
       this.owner = owner;
    }
 
-   public final void onStart(DeviceEntry device) {
+   public final void onDeviceFound(DeviceEntry device) {
       for(int i = 0; i < BluetoothScanner.getListeners(this.owner).size(); ++i) {
          StateListener listener = (StateListener)BluetoothScanner.getListeners(this.owner).elementAt(i);
-         listener.onStart(device);
+         listener.onDeviceFound(device);
       }
 
    }
 
-   public final void onStop(DeviceEntry device) {
+   public final void onDeviceRemoved(DeviceEntry device) {
       for(int i = 0; i < BluetoothScanner.getListeners(this.owner).size(); ++i) {
          StateListener listener = (StateListener)BluetoothScanner.getListeners(this.owner).elementAt(i);
-         listener.onStop(device);
+         listener.onDeviceRemoved(device);
       }
 
    }

@@ -77,7 +77,7 @@ public class StatusRelay implements MessageListener {
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_NONE, 0, button.getHeight2() - size, 0);
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_ROT180, button.getWidth2() - size, 0, 0);
         g.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), Sprite.TRANS_MIRROR, button.getWidth2() - size, button.getHeight2() - size, 0);
-        g.setColor(button.getPadding());
+        g.setColor(button.getTextColor());
         if (button.getCaption() != null && button.getCaption().length() != 0) {
             int width = g.getFont().stringWidth(button.getCaption());
             if (button.isEnabled()) {

@@ -198,7 +198,7 @@ public final class TextArea extends FontWidget {
 
 	protected final void fillBackground(final Graphics g, final int x, final int y, final int w, final int h) {
 		super.fillBackground(g, x, y, w, h);
-		g.setColor(getPadding());
+		g.setColor(getTextColor());
 		// Lines before scrollOffset are skipped; the value is not clamped here, so callers keep it
 		// within getLineCount().
 		for (int i = scrollOffset; i < lines.size(); i++) {

@@ -35,8 +35,8 @@ public final class TextLabel extends FontWidget {
 
     protected final void fillBackground(Graphics graphics, int x, int y, int width, int height) {
         super.fillBackground(graphics, x, y, width, height);
-        graphics.setColor(this.getPadding());
-        // Drawn at the top-left in the padding colour.
+        graphics.setColor(this.getTextColor());
+        // Drawn at the top-left in the text colour.
         graphics.drawString(this.text, 0, 0, 0);
     }
 }

@@ -18,7 +18,7 @@ final class TurnDialog extends Component implements SessionListener {
       this.owner = owner;
       this.session = session;
       this.setSize(250, 220);
-      this.titleLabel = new TextLabel(this, session.getContext().getValue());
+      this.titleLabel = new TextLabel(this, session.getInfo().getValue());
       this.titleLabel.setPosition((this.getWidth2() - this.titleLabel.getWidth2()) / 2, 10);
       this.titleLabel.setVisible(true);
       this.counterLabel = new TextLabel(this, "0");
@@ -39,10 +39,10 @@ final class TurnDialog extends Component implements SessionListener {
       return this.logList;
    }
 
-   public final void onConnected() {
+   public final void onTurnStart() {
    }
 
-   public final void onServiceFound(String word, int kind, Point[] cells) {
+   public final void onWordChecked(String word, int kind, Point[] cells) {
       // Only kinds 0 and 1 are logged, and kind 1 is shown in brackets. Any other kind leaves both
       // the list and the counter untouched.
       if (kind == 0 || kind == 1) {
@@ -55,7 +55,7 @@ final class TurnDialog extends Component implements SessionListener {
          // Repaints are held back while the counter is retexted, resized and recentred, so it is
          // drawn once in its final place.
          this.counterLabel.setSuppressed(true);
-         this.counterLabel.setText(Integer.toString(this.session.getTextLength()));
+         this.counterLabel.setText(Integer.toString(this.session.getScore()));
          this.counterLabel.fitToText();
          this.counterLabel.setPosition((this.getWidth2() - this.counterLabel.getWidth2()) / 2, this.getHeight2() - this.counterLabel.getHeight2() - 10);
          this.counterLabel.setSuppressed(false);
@@ -65,11 +65,11 @@ final class TurnDialog extends Component implements SessionListener {
 
    }
 
-   public final void onDisconnected() {
+   public final void onPass() {
       this.logList.addItem("<Пропуск хода>");
    }
 
-   public final void onError() {
+   public final void onSurrender() {
    }
 
    protected final void fillBackground(Graphics graphics, int x, int y, int width, int height) {

@@ -53,7 +53,7 @@ public final class TurnScreen
 		else
 		{
 			newTitle = "Ходит "+session.getCurrentPlayer()
-				.getContext().getValue();
+				.getInfo().getValue();
 		}
 		titleLabel.setText(newTitle);
 
@@ -83,7 +83,7 @@ public final class TurnScreen
 		else
 		{
 			newTitle = "Ходит "+session.getCurrentPlayer()
-				.getContext().getValue();
+				.getInfo().getValue();
 		}
 
 		// swap labels

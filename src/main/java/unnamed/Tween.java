@@ -18,7 +18,7 @@ public final class Tween implements ValueCallback {
 	private long startTime;
 	private float duration = 500;
 	private volatile boolean running = false;
-	private Runnable2 finishTask = new ActionBroadcaster(this);
+	private Runnable finishTask = new ActionBroadcaster(this);
 
 	public Tween(Component target) {
 		this(target, 1);
@@ -65,7 +65,7 @@ public final class Tween implements ValueCallback {
 			// the finish task.
 			target.setPosition(startX + deltaX, startY + deltaY);
 			running = false;
-			finishTask.execute();
+			finishTask.run();
 			return;
 		}
 		switch (easing) {
@@ -87,11 +87,11 @@ public final class Tween implements ValueCallback {
 		EventScheduler.post(this, null);
 	}
 
-	public final void addFinishListener(Runnable2 task) {
+	public final void addFinishListener(Runnable task) {
 		listeners.addElement(task);
 	}
 
-	public final void removeFinishListener(Runnable2 task) {
+	public final void removeFinishListener(Runnable task) {
 		listeners.removeElement(task);
 	}
 

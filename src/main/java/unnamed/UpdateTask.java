@@ -13,6 +13,6 @@ final class UpdateTask implements ValueCallback {
 	}
 	
 	public final void accept(long time, Object data) {
-		SolverTask.getSession(task).notifyBegin();
+		SolverTask.getSession(task).notifyPass();
 	}
 }

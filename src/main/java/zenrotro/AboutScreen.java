@@ -38,7 +38,7 @@ public final class AboutScreen extends Component {
         backButton.setCaption("Назад в меню");
         backButton.setSize(200, 40);
         backButton.setPosition(getWidth2() - backButton.getWidth2() - 50, 300);
-        backButton.addClickListener(new OptionsCommand(this));
+        backButton.addClickListener(new MainMenuCommand(this));
         backButton.setVisible(true);
         versionLabel = new TextLabel(this, "Версия 1.59");
         versionLabel.setPosition((300 - versionLabel.getWidth2()) / 2, getHeight2() - versionLabel.getHeight2() - 30);

@@ -20,7 +20,7 @@ final class BluetoothDialogs implements CommandHandler {
     /**
      * The opponent left the game.
      */
-    public final void onConnected() {
+    public final void onOpponentLeft() {
         final MessageBox dialog = new MessageBox(game);
         dialog.setCaption("Соперник покинул игру.");
         dialog.addButton("В меню").addClickListener(new ShowMenuListener(this));
@@ -30,7 +30,7 @@ final class BluetoothDialogs implements CommandHandler {
     /**
      * The link is lost: the inviting side may connect again, the invited side waits for that.
      */
-    public final void onDisconnected() {
+    public final void onConnectionLost() {
         dialogA = new MessageBox(game);
         if (GameScreen.getMode(game) == 3) {
             dialogA.setCaption("Соединение потеряно.");
@@ -52,20 +52,20 @@ final class BluetoothDialogs implements CommandHandler {
     }
 
     public final void onMessage(String text) {
-        GameScreen.getPlayersPanel(game).sendMessage(text);
+        GameScreen.getChatPanel(game).receiveMessage(text);
     }
 
     /**
      * The link is up again.
      */
-    public final void onReady() {
+    public final void onReconnected() {
         hideLinkDialogs();
     }
 
     /**
      * The opponent asks whether the word exists.
      */
-    public final void onDeviceRemoved(String word) {
+    public final void onConfirmRequest(String word) {
         dialogC = new MessageBox(game);
         dialogC.setCaption("Соперник спрашивает, существует ли слово \"" + word.toLowerCase() + "\".");
         dialogC.addButton("Да").addClickListener(new SaveWordListener(this, word));
@@ -76,7 +76,7 @@ final class BluetoothDialogs implements CommandHandler {
     /**
      * The opponent no longer waits for the answer.
      */
-    public final void onPaused() {
+    public final void onConfirmCancelled() {
         if (dialogC != null) dialogC.hide();
     }
 

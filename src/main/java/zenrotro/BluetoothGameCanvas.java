@@ -14,34 +14,34 @@ import unnamed.MessageBox;
  * the invite button asks the picked one to play.
  */
 final class BluetoothGameCanvas extends Component {
-    private ListView board;
-    private BluetoothScanner connector = new BluetoothScanner();
-    private StoredEntry remotePlayer;
+    private ListView deviceList;
+    private BluetoothScanner scanner = new BluetoothScanner();
+    private StoredEntry localPlayer;
     private MenuButton inviteButton;
 
     BluetoothGameCanvas(MainScreen app) {
         super(app.getWorldLayer());
         setBackgroundColor(0);
         setSize(app.getWidth2(), app.getHeight2());
-        board = new ListView(this);
-        board.setSize(620, 290);
-        board.setPosition(10, 10);
-        board.setFont(Font.getFont(0, 0, 16));
-        board.addSelectionListener(new SelectionChangeListener(this));
-        board.setVisible(true);
-        connector.addListener(new BoardListListener(this));
+        deviceList = new ListView(this);
+        deviceList.setSize(620, 290);
+        deviceList.setPosition(10, 10);
+        deviceList.setFont(Font.getFont(0, 0, 16));
+        deviceList.addSelectionListener(new SelectionChangeListener(this));
+        deviceList.setVisible(true);
+        scanner.addListener(new BoardListListener(this));
         inviteButton = new MenuButton(this);
         inviteButton.setCaption("Пригласить");
         inviteButton.setSize(200, 40);
         inviteButton.setPosition(10, 310);
         inviteButton.setEnabled(false);
-        inviteButton.addClickListener(new WordSelectListener(this));
+        inviteButton.addClickListener(new InviteCommand(this));
         inviteButton.setVisible(true);
         final MenuButton backButton = new MenuButton(this);
         backButton.setCaption("Назад");
         backButton.setSize(140, 40);
         backButton.setPosition(getWidth2() - backButton.getWidth2() - 10, 310);
-        backButton.addClickListener(new BoardActionListener(this, app));
+        backButton.addClickListener(new DeviceListBackListener(this, app));
         backButton.setVisible(true);
     }
 
@@ -49,11 +49,11 @@ final class BluetoothGameCanvas extends Component {
      * Starts the search for the player's invitation; false, with a message, when Bluetooth does
      * not start.
      */
-    final boolean connect(StoredEntry player) {
-        remotePlayer = player;
-        board.clear();
+    final boolean startSearch(StoredEntry player) {
+        localPlayer = player;
+        deviceList.clear();
         try {
-            connector.start();
+            scanner.start();
             return true;
         } catch (BluetoothStateException ex) {
             MessageBox.show(ZenrotroMIDlet.getInstance().getMenus(), "Ошибка инициализации Bluetooth!");
@@ -61,16 +61,16 @@ final class BluetoothGameCanvas extends Component {
         }
     }
 
-    static ListView getBoard(BluetoothGameCanvas canvas) {
-        return canvas.board;
+    static ListView getDeviceList(BluetoothGameCanvas canvas) {
+        return canvas.deviceList;
     }
 
-    static BluetoothScanner getConnector(BluetoothGameCanvas canvas) {
-        return canvas.connector;
+    static BluetoothScanner getScanner(BluetoothGameCanvas canvas) {
+        return canvas.scanner;
     }
 
-    static StoredEntry getRemotePlayer(BluetoothGameCanvas canvas) {
-        return canvas.remotePlayer;
+    static StoredEntry getLocalPlayer(BluetoothGameCanvas canvas) {
+        return canvas.localPlayer;
     }
 
     static MenuButton getInviteButton(BluetoothGameCanvas canvas) {

@@ -14,11 +14,11 @@ final class BoardListListener
         this.board = board;
     }
 
-    public final void onStart(DeviceEntry entry) {
-        BluetoothGameCanvas.getBoard(this.board).addItem(entry);
+    public final void onDeviceFound(DeviceEntry entry) {
+        BluetoothGameCanvas.getDeviceList(this.board).addItem(entry);
     }
 
-    public final void onStop(DeviceEntry entry) {
-        BluetoothGameCanvas.getBoard(this.board).removeItem(entry);
+    public final void onDeviceRemoved(DeviceEntry entry) {
+        BluetoothGameCanvas.getDeviceList(this.board).removeItem(entry);
     }
 }

@@ -1,13 +1,12 @@
 package zenrotro;
 
-import unnamed.Runnable2;
 
-final class ChainedLoadTask implements Runnable2 {
+final class ChainedLoadTask implements Runnable {
 
     private final LobbyScreen owner;
-    private final Runnable2 task;
+    private final Runnable task;
 
-    ChainedLoadTask(LobbyScreen _owner, Runnable2 _task) {
+    ChainedLoadTask(LobbyScreen _owner, Runnable _task) {
         owner = _owner;
         task = _task;
     }
@@ -17,7 +16,7 @@ final class ChainedLoadTask implements Runnable2 {
      * and registers the follow-up task before the slide, so the slide's end reaches the follow-up,
      * not this task again.
      */
-    public final void execute() {
+    public final void run() {
         LobbyScreen.getActiveBoard(owner).setVisible(false);
         LobbyScreen.setActiveBoard(owner, LobbyScreen.getCurrentBoard(owner));
         LobbyScreen.getActiveBoard(owner).setVisible(true);

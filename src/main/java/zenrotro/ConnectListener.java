@@ -14,14 +14,14 @@ final class ConnectListener implements SelectListener {
 
     /**
      * Dialog B is created anew on each selection, replacing any earlier one, and is shown before
-     * the input panel searches the opponent's device again.
+     * the Bluetooth session searches the opponent's device again.
      */
     public final void onSelect(Component source) {
         BluetoothDialogs.getDialogA(owner).hide();
         BluetoothDialogs.setDialogB(owner, new MessageBox(BluetoothDialogs.getGame(owner)));
         BluetoothDialogs.getDialogB(owner).setCaption("Подключение...");
         BluetoothDialogs.getDialogB(owner).show();
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).startServiceSearch();
+        GameScreen.getBluetoothSession(BluetoothDialogs.getGame(owner)).startServiceSearch();
     }
 
 }

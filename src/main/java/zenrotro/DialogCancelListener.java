@@ -8,7 +8,7 @@ final class DialogCancelListener implements SelectListener {
 
     private final MessageBox dialog;
 
-    DialogCancelListener(ExitConfirmListener _owner, MessageBox _dialog) {
+    DialogCancelListener(GameMenuListener _owner, MessageBox _dialog) {
         dialog = _dialog;
     }
 

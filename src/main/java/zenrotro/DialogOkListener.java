@@ -8,7 +8,7 @@ final class DialogOkListener implements SelectListener {
 
     private final MessageBox dialog;
 
-    DialogOkListener(ExitConfirmListener _owner, MessageBox _dialog) {
+    DialogOkListener(GameMenuListener _owner, MessageBox _dialog) {
         dialog = _dialog;
     }
 

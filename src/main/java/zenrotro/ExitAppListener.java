@@ -5,9 +5,9 @@ import unnamed.SelectListener;
 
 final class ExitAppListener implements SelectListener {
 
-    private final ExitConfirmListener owner;
+    private final GameMenuListener owner;
 
-    ExitAppListener(ExitConfirmListener _owner) {
+    ExitAppListener(GameMenuListener _owner) {
         owner = _owner;
     }
 
@@ -16,8 +16,8 @@ final class ExitAppListener implements SelectListener {
      * alive.
      */
     public final void onSelect(Component source) {
-        if ((GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 3) || (GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 2))
-            GameScreen.getInputPanel(ExitConfirmListener.getGame(owner)).disconnect();
+        if ((GameScreen.getMode(GameMenuListener.getGame(owner)) == 3) || (GameScreen.getMode(GameMenuListener.getGame(owner)) == 2))
+            GameScreen.getBluetoothSession(GameMenuListener.getGame(owner)).disconnect();
         ZenrotroMIDlet.getInstance().destroyApp(true);
     }
 

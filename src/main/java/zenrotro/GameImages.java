@@ -103,7 +103,7 @@ public final class GameImages {
 	// The remaining progress range is split into 12 equal steps.
 	static void updateStepWidth(final int elementsAmount) {
         final ProgressBar progressBar = ZenrotroMIDlet.
-			getInstance().getMenus().getBoardData();
+			getInstance().getMenus().getProgressBar();
 		final int range = progressBar.getMax() - progressBar.getValue();
 		stepWidth = range / (4 * 3);
 	}
@@ -123,7 +123,7 @@ public final class GameImages {
 	 */
 	static void advanceProgress() {
         final ProgressBar progressBar = ZenrotroMIDlet.
-			getInstance().getMenus().getBoardData();
+			getInstance().getMenus().getProgressBar();
 
 		progressBar.setValue(progressBar.getValue() + stepWidth);
 	}

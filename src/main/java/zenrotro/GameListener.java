@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Display;
 
 import unnamed.BlinkingLetter;
 import unnamed.ConfirmFilter;
+import unnamed.GameResultDialog;
 import unnamed.InputBuffer;
 import unnamed.Point;
-import unnamed.ResultScreen;
 import unnamed.SessionListener;
 
 /**
@@ -25,28 +25,28 @@ final class GameListener implements SessionListener {
 		this.target = target;
 	}
 
-	public final void onConnected() {
+	public final void onTurnStart() {
 		
 		final BlinkingLetter currentLetter = 
-			GameScreen.getTurnController(game).getStatus();
+			GameScreen.getTileLayer(game).getActiveTile();
 		
 		// A letter tile still on the screen fades out and its key comes back.
 		if (currentLetter != null &&
 		(currentLetter.getParent() != null))
 		{
-			GameScreen.getTurnController(game).getStatus().
-				start();
+			GameScreen.getTileLayer(game).getActiveTile().
+				fadeOut();
 			
-			GameScreen.getScorePanel(game).pressLetter(
-				GameScreen.getTurnController(game).getStatus()
+			GameScreen.getKeyboard(game).restoreKey(
+				GameScreen.getTileLayer(game).getActiveTile()
 				.getLetter()
 			);
 		}
 		
 		if (target instanceof ConfirmFilter) {
 			
-			if (!GameScreen.getScorePanel(game).isEnabled()) {
-				GameScreen.getScorePanel(game).addFocusListener(new GameStopHandler(
+			if (!GameScreen.getKeyboard(game).isEnabled()) {
+				GameScreen.getKeyboard(game).addSlideListener(new KeyboardShownTask(
 					this
 				));
 			}			
@@ -54,7 +54,7 @@ final class GameListener implements SessionListener {
 				GameScreen.getCommandBar(game).setVisible(false);
 			}
 			
-			GameScreen.getScorePanel(game).expand();
+			GameScreen.getKeyboard(game).expand();
 			
 			// Vibrate on an opponent's move, except in a local game or on the very first move.
 			if (GameScreen.getMode(game) != 0 &&
@@ -66,24 +66,24 @@ final class GameListener implements SessionListener {
 			}
 			
 			
-			GameScreen.getScreenSaverGuard(game).resume();	
+			GameScreen.getScreenSaverGuard(game).disable();	
 			
 		}
 		else {
-			if (GameScreen.getScorePanel(game).isEnabled()) {
-				GameScreen.getHintPanel(game).snapToRightEdge();
-				GameScreen.getScorePanel(game).collapse();
+			if (GameScreen.getKeyboard(game).isEnabled()) {
+				GameScreen.getWaitingPanel(game).snapToRightEdge();
+				GameScreen.getKeyboard(game).collapse();
 			}
 			else {
-				GameScreen.getHintPanel(game).animateToEdge();
+				GameScreen.getWaitingPanel(game).animateToEdge();
 			}
 
 			
-			GameScreen.getScreenSaverGuard(game).pause();
+			GameScreen.getScreenSaverGuard(game).enable();
 		}
 	}
 
-	public final void onServiceFound(
+	public final void onWordChecked(
 		final String word, 
 		final int confirmResult,
 		final Point cells[]
@@ -101,23 +101,23 @@ final class GameListener implements SessionListener {
 			case 0:
 			case 1:
 				// The second argument is true when the cells will not be marked locally below.
-				GameScreen.getInputField(game).finishTurn(true,
+				GameScreen.getBoard(game).finishTurn(true,
 				!localBufferUpdate);
 				break;			
 			case 2:
-				GameScreen.getCommandBar(game).showName(
+				GameScreen.getCommandBar(game).showMessage(
 					"Нет такого слова!"
 				);
-				GameScreen.getCommandBar(game).addPlayer();
+				GameScreen.getCommandBar(game).loseTry();
 				
 				// Passes the turn once the command bar has no tries left.
-				if (GameScreen.getCommandBar(game).getPlayerCount() == 0) {
-					((ConfirmFilter)target).confirm();
+				if (GameScreen.getCommandBar(game).getTriesLeft() == 0) {
+					((ConfirmFilter)target).passTurn();
 				}
 				
 				break;				
 			case 3:
-				GameScreen.getCommandBar(game).showName(
+				GameScreen.getCommandBar(game).showMessage(
 					"Это слово уже было!"
 				);
 			}		
@@ -126,38 +126,38 @@ final class GameListener implements SessionListener {
 			switch (confirmResult) {
 			case 0:
 			case 1:
-				GameScreen.getInputField(game).showHint(word, cells);
+				GameScreen.getBoard(game).showOpponentMove(word, cells);
 				break;
 			}
 		}
 		
 		if (localBufferUpdate) {
 			
-			GameScreen.getInputField(game).highlightCells(cells);
+			GameScreen.getBoard(game).highlightCells(cells);
 		}					
 	}
 
-	public final void onDisconnected() {
+	public final void onPass() {
 		if (target instanceof ConfirmFilter &&
 		GameScreen.getCommandBar(game).isVisible()) 
 		{
-			GameScreen.getInputField(game).finishTurn(false, true);
+			GameScreen.getBoard(game).finishTurn(false, true);
 			GameScreen.getCommandBar(game).setVisible(false);
 		}
 		
 		// Runs on every disconnect, whichever branch applies.
-		GameScreen.getInputField(game).clearHighlight();
+		GameScreen.getBoard(game).clearHighlight();
 	}
 
-	public final void onError() {
-		if (GameScreen.getInputPanel(game) != null) {
-			GameScreen.getInputPanel(game).close();
+	public final void onSurrender() {
+		if (GameScreen.getBluetoothSession(game) != null) {
+			GameScreen.getBluetoothSession(game).close();
 		}
 		
 		// endGame opens the game menu first, so the result screen shown after it takes the input.
 		GameScreen.endGame(game);
 
-		new ResultScreen(game, GameScreen.getGame(game), GameScreen.getMode(game), target).
+		new GameResultDialog(game, GameScreen.getGame(game), GameScreen.getMode(game), target).
 			show();
 	}
 

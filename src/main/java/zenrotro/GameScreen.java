@@ -8,8 +8,8 @@ import unnamed.StringList;
 import unnamed.LetterKeyboard;
 import unnamed.BoardGrid;
 import unnamed.ChatDialog;
+import unnamed.CommandBar;
 import unnamed.MenuEntry;
-import unnamed.PlayerSetupScreen;
 import unnamed.ResultsScreen;
 import unnamed.Component;
 import unnamed.MessageBox;
@@ -35,15 +35,15 @@ public final class GameScreen extends Component {
     private ConnectionHandle session;
     private int level;
     private boolean gameOver = false;
-    private BluetoothSession inputPanel;
-    private LetterBoard inputField;
-    private PlayerSetupScreen commandBar;
-    private LetterKeyboard scorePanel;
-    private Slider hintPanel;
-    private unnamed.GameScreen turnController;
+    private BluetoothSession bluetoothSession;
+    private LetterBoard board;
+    private CommandBar commandBar;
+    private LetterKeyboard keyboard;
+    private Slider waitingPanel;
+    private unnamed.GameScreen tileLayer;
     private TurnScreen statusBar;
-    private ChatDialog playersPanel;
-    private GameMenu moveList;
+    private ChatDialog chatPanel;
+    private GameMenu gameMenu;
     private ScreenSaverGuard screenSaverGuard = new ScreenSaverGuard(this);
 
     public GameScreen(int mode, StoredEntry[] players) {
@@ -75,9 +75,9 @@ public final class GameScreen extends Component {
         this.statusBar = new TurnScreen(this, this.mode);
         this.statusBar.setSize(320, 40);
         this.statusBar.setVisible(true);
-        this.inputField = new LetterBoard(this);
-        this.inputField.setPosition(10, 50);
-        this.inputField.setVisible(true);
+        this.board = new LetterBoard(this);
+        this.board.setPosition(10, 50);
+        this.board.setVisible(true);
         String word = "";
         // Mode must be 0 to 3, or game stays null. 0: two local players. 1: a local player against
         // a BattleScreen at this.level. 2: Bluetooth, this side picks the word. 3: Bluetooth, the
@@ -91,7 +91,7 @@ public final class GameScreen extends Component {
             case 1:
                 StringList words = new StringList();
                 this.game = new GameSession(new ConfirmFilter(this.players[0]),
-                        new BattleScreen(new BoardGrid(this.inputField), words, this.level),
+                        new BattleScreen(new BoardGrid(this.board), words, this.level),
                         word = WordDictionary.randomWord());
                 // The BattleScreen already holds this list, so filling it once the session exists
                 // gives it the session's words.
@@ -100,80 +100,80 @@ public final class GameScreen extends Component {
             case 2:
                 ConfirmFilter filter = new ConfirmFilter(this.players[0]);
                 word = WordDictionary.randomWord();
-                this.inputPanel = new BluetoothSession(this.session, true, this.players[1],
+                this.bluetoothSession = new BluetoothSession(this.session, true, this.players[1],
                         filter, word);
                 // In mode 2 the local filter is passed first; in mode 3 the remote model is.
-                this.game = new GameSession(filter, this.inputPanel.getModel(), word);
+                this.game = new GameSession(filter, this.bluetoothSession.getModel(), word);
                 break;
             case 3:
                 filter = new ConfirmFilter(this.players[0]);
-                this.inputPanel = new BluetoothSession(this.session, false, this.players[1],
+                this.bluetoothSession = new BluetoothSession(this.session, false, this.players[1],
                         filter, null);
-                word = this.inputPanel.requestAddress();
-                this.game = new GameSession(this.inputPanel.getModel(), filter, word);
+                word = this.bluetoothSession.requestStartWord();
+                this.game = new GameSession(this.bluetoothSession.getModel(), filter, word);
                 break;
         }
-        // Only modes 2 and 3 create inputPanel.
-        if (this.inputPanel != null)
-            this.inputPanel.addCallback(new BluetoothDialogs(this));
-        this.inputField.setMiddleRow(word);
+        // Only modes 2 and 3 create bluetoothSession.
+        if (this.bluetoothSession != null)
+            this.bluetoothSession.addCallback(new BluetoothDialogs(this));
+        this.board.setMiddleRow(word);
         this.statusBar.setSession(this.game);
         for (int i = 0; i < 2; ++i) this.game.getPlayer(i).addListener(new GameListener(this, this.game.getPlayer(i)));
 
-        this.commandBar = new PlayerSetupScreen(this, this.inputField);
+        this.commandBar = new CommandBar(this, this.board);
         this.commandBar.setPosition(330, 50);
-        this.commandBar.setClearListener(new GameInitHandler(this));
+        this.commandBar.setClearListener(new ClearLetterHandler(this));
         this.commandBar.setDoneListener(new MoveListener(this));
         this.commandBar.setAddListener(new WordConfirmListener(this));
         this.commandBar.setEnabled(false);
         this.commandBar.setVisible(false);
-        this.hintPanel = new Slider(this);
-        this.hintPanel.setPosition(0, 50);
-        // The hint panel's side depends on whether the current player is a local ConfirmFilter.
+        this.waitingPanel = new Slider(this);
+        this.waitingPanel.setPosition(0, 50);
+        // The waiting panel's side depends on whether the current player is a local ConfirmFilter.
         if (this.game.getCurrentPlayer() instanceof ConfirmFilter)
-            hintPanel.hideRight();
+            waitingPanel.hideRight();
         else
-            hintPanel.snapToRightEdge();
-        hintPanel.setVisible(true);
-        this.scorePanel = new LetterKeyboard(this);
-        this.scorePanel.setPosition(0, 50);
+            waitingPanel.snapToRightEdge();
+        waitingPanel.setVisible(true);
+        this.keyboard = new LetterKeyboard(this);
+        this.keyboard.setPosition(0, 50);
         // On a local turn the keyboard is enabled and right-aligned with a 10 px margin, e.g.
         // parent 640 and keyboard 200 give x = 430. Otherwise it sits at x = parent width, just
         // off the right edge.
         if (this.game.getCurrentPlayer() instanceof ConfirmFilter) {
-            this.scorePanel.setEnabled(true);
-            this.scorePanel.setPosition(
-                    this.scorePanel.getParent().getWidth2()
-                            - this.scorePanel.getWidth2() - 10,
-                    this.scorePanel.getBounds().getY());
+            this.keyboard.setEnabled(true);
+            this.keyboard.setPosition(
+                    this.keyboard.getParent().getWidth2()
+                            - this.keyboard.getWidth2() - 10,
+                    this.keyboard.getBounds().getY());
         }
         else {
-            this.scorePanel.setEnabled(false);
-            this.scorePanel.setPosition(this.scorePanel.getParent()
-                    .getWidth2(), this.scorePanel.getBounds().getY());
+            this.keyboard.setEnabled(false);
+            this.keyboard.setPosition(this.keyboard.getParent()
+                    .getWidth2(), this.keyboard.getBounds().getY());
         }
-        this.scorePanel.setVisible(true);
-        this.turnController = new unnamed.GameScreen(this, this.inputField, this.scorePanel);
-        this.turnController.addListener(new ClearInputHandler(this));
-        this.turnController.setVisible(true);
+        this.keyboard.setVisible(true);
+        this.tileLayer = new unnamed.GameScreen(this, this.board, this.keyboard);
+        this.tileLayer.addListener(new LetterPlacedHandler(this));
+        this.tileLayer.setVisible(true);
         // Only Bluetooth modes have a second name and an enabled chat panel; other modes grey it
         // out.
         final boolean multiplayer = mode == 3 || mode == 2;
-        this.playersPanel = new ChatDialog(this, this.players[0].getValue(),
+        this.chatPanel = new ChatDialog(this, this.players[0].getValue(),
                 multiplayer ? this.players[1].getValue() : null);
-        this.playersPanel.addListener(new StatusMessageListener(this));
-        this.playersPanel.setVisible(true);
-        if (!multiplayer) this.playersPanel.setTitleOffset(0xFFAAAAAA);
-        this.playersPanel.setEnabled(multiplayer);
+        this.chatPanel.addListener(new ChatSendListener(this));
+        this.chatPanel.setVisible(true);
+        if (!multiplayer) this.chatPanel.setTitleTextColor(0xFFAAAAAA);
+        this.chatPanel.setEnabled(multiplayer);
         ResultsScreen results = new ResultsScreen(this, this.game);
         results.setVisible(true);
-        this.moveList = new GameMenu(this, this.game);
-        this.moveList.addListener(new ExitConfirmListener(this, this.moveList));
-        this.moveList.setVisible(true);
-        // The results screen gets the move list only after both are built.
-        results.setCards(this.moveList);
+        this.gameMenu = new GameMenu(this, this.game);
+        this.gameMenu.addListener(new GameMenuListener(this, this.gameMenu));
+        this.gameMenu.setVisible(true);
+        // The results screen gets the game menu only after both are built.
+        results.setCards(this.gameMenu);
         this.setVisible(true);
-        this.game.addGameEndListener(new GameSaveTask(this));
+        this.game.addGameEndListener(new GameEndHandler(this));
         this.game.refresh();
     }
 
@@ -184,8 +184,8 @@ public final class GameScreen extends Component {
     /**
      * Returns null outside modes 2 and 3.
      */
-    static BluetoothSession getInputPanel(GameScreen screen) {
-        return screen.inputPanel;
+    static BluetoothSession getBluetoothSession(GameScreen screen) {
+        return screen.bluetoothSession;
     }
 
     /**
@@ -195,11 +195,11 @@ public final class GameScreen extends Component {
      */
     static void submitMove(GameScreen screen) {
         final GameScreen self = screen;
-        final MenuEntry entry = screen.inputField.getAnswer();
+        final MenuEntry entry = screen.board.getAnswer();
         WordDictionary.addUserWord(entry.getTitle());
         final ConfirmFilter filter = (ConfirmFilter) self.game
                 .getCurrentPlayer();
-        filter.check(entry);
+        filter.playWord(entry);
         self.commandBar.setEnabled(false);
     }
 
@@ -215,43 +215,43 @@ public final class GameScreen extends Component {
         return screen.mode;
     }
 
-    static ChatDialog getPlayersPanel(GameScreen screen) {
-        return screen.playersPanel;
+    static ChatDialog getChatPanel(GameScreen screen) {
+        return screen.chatPanel;
     }
 
-    static PlayerSetupScreen getCommandBar(GameScreen screen) {
+    static CommandBar getCommandBar(GameScreen screen) {
         return screen.commandBar;
     }
 
-    static LetterKeyboard getScorePanel(GameScreen screen) {
-        return screen.scorePanel;
+    static LetterKeyboard getKeyboard(GameScreen screen) {
+        return screen.keyboard;
     }
 
-    static LetterBoard getInputField(GameScreen screen) {
-        return screen.inputField;
+    static LetterBoard getBoard(GameScreen screen) {
+        return screen.board;
     }
 
-    static unnamed.GameScreen getTurnController(GameScreen screen) {
-        return screen.turnController;
+    static unnamed.GameScreen getTileLayer(GameScreen screen) {
+        return screen.tileLayer;
     }
 
-    static Slider getHintPanel(GameScreen screen) {
-        return screen.hintPanel;
+    static Slider getWaitingPanel(GameScreen screen) {
+        return screen.waitingPanel;
     }
 
     /**
-     * Dereferences inputPanel, so this is for modes 2 and 3 only. The waiting dialog appears only
-     * when sendNameUpdate returns true.
+     * Dereferences bluetoothSession, so this is for modes 2 and 3 only. The waiting dialog appears only
+     * when sendConfirmRequest returns true.
      */
     static void showConfirmationDialog(GameScreen screen) {
         final GameScreen self = screen;
-        if (screen.inputPanel.sendNameUpdate(screen.inputField.getWord())) {
+        if (screen.bluetoothSession.sendConfirmRequest(screen.board.getWord())) {
             final MessageBox dialog = new MessageBox(self);
-            final DeclineWordHandler declineHandler = new DeclineWordHandler(self, dialog);
-            self.inputPanel.addConnectionListener(declineHandler);
+            final WordAnswerHandler declineHandler = new WordAnswerHandler(self, dialog);
+            self.bluetoothSession.addConfirmListener(declineHandler);
             dialog.setCaption("Ожидание подтверждения правильности слова...");
             final MenuButton button = dialog.addButton("Отмена");
-            button.addClickListener(new WordAddedHandler(self, declineHandler,
+            button.addClickListener(new CancelConfirmationListener(self, declineHandler,
                     dialog));
             dialog.show();
         }
@@ -264,11 +264,11 @@ public final class GameScreen extends Component {
         screen.statusBar.setTitle("Игра окончена");
         final GameScreen self = screen;
         self.gameOver = true;
-        self.scorePanel.collapse();
-        self.hintPanel.animateToEdge();
-        self.moveList.disableTurnButtons();
-        self.moveList.openPanel();
-        self.playersPanel.disableInput();
+        self.keyboard.collapse();
+        self.waitingPanel.animateToEdge();
+        self.gameMenu.disableTurnButtons();
+        self.gameMenu.openPanel();
+        self.chatPanel.disableInput();
     }
 
     static boolean isGameOver(GameScreen screen) {

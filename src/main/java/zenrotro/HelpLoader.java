@@ -45,7 +45,7 @@ public final class HelpLoader {
 
 	static void loadHelpImages() {
 		final ProgressBar progressBar = ZenrotroMIDlet.
-			getInstance().getMenus().getGameListData();
+			getInstance().getMenus().getHelpProgressBar();
 		// Six images, each adding 1 to the bar, so it reaches 6 when all load.
 		progressBar.setMax(6);
 		try {

@@ -1,8 +1,7 @@
 package zenrotro;
 
-import unnamed.Runnable2;
 
-final class ListEnableTask implements Runnable2 {
+final class ListEnableTask implements Runnable {
 
     private final LobbyScreen owner;
 
@@ -13,7 +12,7 @@ final class ListEnableTask implements Runnable2 {
     /**
      * Re-enables whichever board is active when this runs.
      */
-    public final void execute() {
+    public final void run() {
         LobbyScreen.getActiveBoard(owner).setEnabled(true);
     }
 

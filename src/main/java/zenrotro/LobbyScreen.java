@@ -38,7 +38,7 @@ public final class LobbyScreen extends Component {
 
 	private Component activeBoard, currentBoard;
 
-	private ConnectingScreen connector;
+	private BluetoothRoleScreen connector;
 
 	private DifficultyScreen opponentAgent;
 
@@ -64,7 +64,7 @@ public final class LobbyScreen extends Component {
 		sessionHub.addListener(turnController);
 
 
-		turnController.addListener(new FieldSelectListener(this));
+		turnController.addListener(new PeerReadyListener(this));
 
 
 
@@ -124,7 +124,7 @@ public final class LobbyScreen extends Component {
 		activeBoard = opponentSlot;
 
 
-		connector = new ConnectingScreen(this, boardPanel);
+		connector = new BluetoothRoleScreen(this, boardPanel);
 		opponentAgent = new DifficultyScreen(this, boardPanel);
 
 
@@ -132,7 +132,7 @@ public final class LobbyScreen extends Component {
 		backButton.setCaption("Назад в меню");
 		backButton.setSize(200, 40);
 		backButton.setPosition(30, 290);
-		backButton.addClickListener(new ListSelectListener2(
+		backButton.addClickListener(new LobbyBackListener(
 			this
 		));
 
@@ -148,14 +148,14 @@ public final class LobbyScreen extends Component {
 			290
 		);
 
-		startButton.addClickListener(new RestartListener(this));
+		startButton.addClickListener(new ModeLaunchListener(this));
 		startButton.setVisible(true);
 
 
 		waitingDialog = new MessageBox(this);
 		waitingDialog.setCaption("Ожидание приглашения...");
 		waitingDialog.addButton("Отмена").addClickListener(
-			new ScreenSwitchListener2(this));
+			new WaitCancelListener(this));
 
 		menuPanel.setVisible(true);
 	}
@@ -231,7 +231,7 @@ public final class LobbyScreen extends Component {
 		return lobby.opponentAgent;
 	}
 
-	static ConnectingScreen getConnector(final LobbyScreen lobby) {
+	static BluetoothRoleScreen getConnector(final LobbyScreen lobby) {
 		return lobby.connector;
 	}
 
@@ -289,7 +289,7 @@ public final class LobbyScreen extends Component {
 		if (lobby.bluetoothButton.isFlipped()) {
 
 			// Waiting means this device hosts: a session starts and the method returns without
-			// calling selectWord.
+			// calling showDeviceList.
 			if (lobby.connector.isWaiting()) {
 				boolean failed = false;
 
@@ -321,7 +321,7 @@ public final class LobbyScreen extends Component {
 			}
 
 			// Reached only when Bluetooth is selected and the connector is not waiting.
-			lobby.app.selectWord(lobby.humanSlot.getPlayer());
+			lobby.app.showDeviceList(lobby.humanSlot.getPlayer());
 		}
 	}
 

@@ -63,7 +63,7 @@ public final class MainMenu extends Component {
 		newGameButton.setCaption("Начать игру");
 		newGameButton.setVisible(true);
 		newGameButton.addClickListener(
-			new ScoreCommand(this)
+			new NewGameCommand(this)
 		);
 
 
@@ -73,7 +73,7 @@ public final class MainMenu extends Component {
 		settingsButton.setCaption("Настройки");
 		settingsButton.setVisible(true);
 		settingsButton.addClickListener(
-			new HelpCommand(this)
+			new SettingsCommand(this)
 		);
 
 
@@ -83,7 +83,7 @@ public final class MainMenu extends Component {
 		rulesButton.setCaption("Правила");
 		rulesButton.setVisible(true);
 		rulesButton.addClickListener(
-			new NewGameCommand(this)
+			new RulesCommand(this)
 		);
 
 
@@ -93,7 +93,7 @@ public final class MainMenu extends Component {
 		aboutButton.setCaption("Об авторах");
 		aboutButton.setVisible(true);
 		aboutButton.addClickListener(
-			new SettingsCommand(this)
+			new AboutCommand(this)
 		);
 
 

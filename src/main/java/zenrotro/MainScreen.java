@@ -19,10 +19,10 @@ public final class MainScreen extends Component {
     private Component currentScreen;
     private StatusPanel boardScreen;
     private MainMenu newGameScreen;
-    private AboutScreen resultScreen;
-    private LobbyScreen settingsScreen;
-    private MainMenuScreen aboutScreen;
-    private WordListCanvas scoreScreen;
+    private AboutScreen aboutScreen;
+    private LobbyScreen lobbyScreen;
+    private SettingsScreen settingsScreen;
+    private DictionaryMenuHost scoreScreen;
     private WordFileScreen optionsScreen;
     private BluetoothGameCanvas wordBrowser;
     private LoadingScreen gameListScreen;
@@ -43,7 +43,7 @@ public final class MainScreen extends Component {
         // Four screens wide and eight high: 640x360 gives 2560x2880.
         this.worldLayer.setSize(getWidth2() << 2, getHeight2() << 3);
         this.scroller = new Tween(this.worldLayer);
-        // Screens sit on a grid of screen-sized cells, e.g. settingsScreen at (2,1) is (1280,360).
+        // Screens sit on a grid of screen-sized cells, e.g. lobbyScreen at (2,1) is (1280,360).
         boardScreen = new StatusPanel(this);
         boardScreen.setPosition(getWidth2(), 0);
         boardScreen.setVisible(true);
@@ -52,19 +52,19 @@ public final class MainScreen extends Component {
         newGameScreen.setPosition(getWidth2(), getHeight2());
         newGameScreen.setVisible(true);
 
-        resultScreen = new AboutScreen(this);
-        resultScreen.setPosition(getWidth2(), getHeight2() << 1);
-        resultScreen.setVisible(true);
-
-        settingsScreen = new LobbyScreen(this);
-        settingsScreen.setPosition(getWidth2() << 1, getHeight2());
-        settingsScreen.setVisible(true);
-
-        aboutScreen = new MainMenuScreen(this);
-        aboutScreen.setPosition(getWidth2() << 1, getHeight2() << 1);
+        aboutScreen = new AboutScreen(this);
+        aboutScreen.setPosition(getWidth2(), getHeight2() << 1);
         aboutScreen.setVisible(true);
 
-        scoreScreen = new WordListCanvas(this);
+        lobbyScreen = new LobbyScreen(this);
+        lobbyScreen.setPosition(getWidth2() << 1, getHeight2());
+        lobbyScreen.setVisible(true);
+
+        settingsScreen = new SettingsScreen(this);
+        settingsScreen.setPosition(getWidth2() << 1, getHeight2() << 1);
+        settingsScreen.setVisible(true);
+
+        scoreScreen = new DictionaryMenuHost(this);
         scoreScreen.setPosition(getWidth2() << 1, getHeight2() * 3);
         scoreScreen.setVisible(true);
 
@@ -110,11 +110,11 @@ public final class MainScreen extends Component {
         this.currentScreen.setEnabled(true);
     }
 
-    public final ProgressBar getBoardData() {
+    public final ProgressBar getProgressBar() {
         return this.boardScreen.getStatusBar();
     }
 
-    public final ProgressBar getGameListData() {
+    public final ProgressBar getHelpProgressBar() {
         return this.gameListScreen.getProgressBar();
     }
 
@@ -125,14 +125,14 @@ public final class MainScreen extends Component {
     /**
      * Jumps straight to the screen; the show* methods scroll there through the scroller instead.
      */
-    public final void showNewGame() {
+    public final void jumpToMainMenu() {
         switchScreen(newGameScreen);
         this.worldLayer.setPosition(-this.currentScreen.getBounds().getX(),
                 -this.currentScreen.getBounds().getY());
     }
 
-    public final void showSettings() {
-        switchScreen(settingsScreen);
+    public final void jumpToLobby() {
+        switchScreen(lobbyScreen);
         this.worldLayer.setPosition(-this.currentScreen.getBounds().getX(),
                 -this.currentScreen.getBounds().getY());
     }
@@ -141,38 +141,38 @@ public final class MainScreen extends Component {
      * The finish listener is added before scrolling starts. If the layer is already at the target,
      * no scroll starts.
      */
-    public final void startGame() {
+    public final void showMainMenu() {
         gameRunning = true;
-        this.scroller.addFinishListener(new ConnectionSetupHandler(this));
+        this.scroller.addFinishListener(new MenuLogoSwapTask(this));
         showScreen(newGameScreen);
     }
 
-    public final void showResults() {
+    public final void showAbout() {
         this.logoScreen.setVisible(true);
         newGameScreen.hideLogo();
-        showScreen(resultScreen);
-    }
-
-    public final void showHelp() {
-        showScreen(settingsScreen);
-    }
-
-    public final void showAbout() {
         showScreen(aboutScreen);
     }
 
-    public final void showScores() {
+    public final void showLobby() {
+        showScreen(lobbyScreen);
+    }
+
+    public final void showSettings() {
+        showScreen(settingsScreen);
+    }
+
+    public final void showDictionaryMenu() {
         this.scoreScreen.open();
         showScreen(scoreScreen);
     }
 
-    public final void setOptionsEnabled(boolean importMode) {
+    public final void showWordFileScreen(boolean importMode) {
         this.optionsScreen.setImportMode(importMode);
         showScreen(optionsScreen);
     }
 
-    public final void selectWord(StoredEntry device) {
-        if (wordBrowser.connect(device)) {
+    public final void showDeviceList(StoredEntry player) {
+        if (wordBrowser.startSearch(player)) {
             showScreen(wordBrowser);
         }
     }
@@ -181,15 +181,15 @@ public final class MainScreen extends Component {
      * Until help is loaded, shows the loading screen, clears gameRunning and defers to listeners.
      * Otherwise level must index levelScreens.
      */
-    public final void showLevel(int level) {
+    public final void showHelpPage(int page) {
         if (!HelpLoader.isLoaded()) {
             showScreen(gameListScreen);
             gameRunning = false;
             HelpLoader.addListener(new MenuItemsInitializer(this));
-            this.scroller.addFinishListener(new ConnectionCancelHandler(this));
+            this.scroller.addFinishListener(new FirstHelpPageTask(this));
         }
         else
-            showScreen(levelScreens[level]);
+            showScreen(levelScreens[page]);
     }
 
     private void showScreen(Component screen) {
@@ -203,11 +203,11 @@ public final class MainScreen extends Component {
                 || self.worldLayer.getBounds().getY() != ty) this.scroller.moveTo(wx, ty);
     }
 
-    static MainMenu getNewGameScreen(MainScreen screen) {
+    static MainMenu getMainMenu(MainScreen screen) {
         return screen.newGameScreen;
     }
 
-    static ImageBox getLogoScreen(MainScreen screen) {
+    static ImageBox getLogoView(MainScreen screen) {
         return screen.logoScreen;
     }
 
@@ -218,16 +218,16 @@ public final class MainScreen extends Component {
     /**
      * Returns the array so the caller can assign and use it in one expression.
      */
-    static Component[] setLevelScreens(MainScreen screen, Component[] levels) {
-        screen.levelScreens = levels;
-        return levels;
+    static Component[] setHelpPages(MainScreen screen, Component[] pages) {
+        screen.levelScreens = pages;
+        return pages;
     }
 
-    static Component[] getLevelScreens(MainScreen screen) {
+    static Component[] getHelpPages(MainScreen screen) {
         return screen.levelScreens;
     }
 
-    static boolean isGameRunning(MainScreen screen) {
+    static boolean hasReturnedToMenu(MainScreen screen) {
         return screen.gameRunning;
     }
 

@@ -15,9 +15,9 @@ final class MenuBackListener implements SelectListener {
      * Same steps as ShowMenuListener, in the same order.
      */
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showNewGame();
+        ZenrotroMIDlet.getInstance().getMenus().jumpToMainMenu();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).disable();
     }
 
 }

@@ -20,8 +20,8 @@ final class MenuItemsInitializer implements Quittable {
     }
 
     public final void quit() {
-        if (MainScreen.getLevelScreens(screen) == null) {
-            final Component[] pages = MainScreen.setLevelScreens(screen, new Component[] {
+        if (MainScreen.getHelpPages(screen) == null) {
+            final Component[] pages = MainScreen.setHelpPages(screen, new Component[] {
                 new GameRulesScreen(0, false), new MoveHelpScreen(1, false),
                 new LetterMoveHelpScreen(2, false), new RulesScreen(3, false),
                 new ScoringHelpScreen(4, false), new IntroScreen(5, true)
@@ -31,9 +31,9 @@ final class MenuItemsInitializer implements Quittable {
                 pages[i].setVisible(true);
             }
         }
-        // While the menus still slide to the loading screen, ConnectionCancelHandler opens it.
-        if (!MainScreen.isGameRunning(screen) && !MainScreen.getScroller(screen).isRunning()) {
-            screen.showLevel(0);
+        // While the menus still slide to the loading screen, FirstHelpPageTask opens it.
+        if (!MainScreen.hasReturnedToMenu(screen) && !MainScreen.getScroller(screen).isRunning()) {
+            screen.showHelpPage(0);
         }
     }
 }

@@ -11,6 +11,6 @@ final class MenuOpenCommand implements SelectListener {
     }
 
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showScores();
+        ZenrotroMIDlet.getInstance().getMenus().showDictionaryMenu();
     }
 }

@@ -12,14 +12,14 @@ final class MenuResumeListener implements SelectListener {
     }
 
     /**
-     * Unlike the other back-to-menu listeners, this one stops the input panel's wait for the
+     * Unlike the other back-to-menu listeners, this one stops the Bluetooth session's wait for the
      * opponent to connect again before leaving.
      */
     public final void onSelect(Component source) {
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).checkConnection();
-        ZenrotroMIDlet.getInstance().getMenus().showNewGame();
+        GameScreen.getBluetoothSession(BluetoothDialogs.getGame(owner)).cancelReconnectWait();
+        ZenrotroMIDlet.getInstance().getMenus().jumpToMainMenu();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).disable();
     }
 
 }

@@ -14,7 +14,7 @@ final class MoveListener
     }
 
     public final void onSelect(Component component) {
-        final MenuEntry entry = GameScreen.getInputField(this.screen).getAnswer();
+        final MenuEntry entry = GameScreen.getBoard(this.screen).getAnswer();
         final ConfirmFilter filter = (ConfirmFilter) GameScreen.getGame(this.screen)
                 .getCurrentPlayer();
         // In Bluetooth modes a checkWord result of 1 sends the word for the opponent's
@@ -25,7 +25,7 @@ final class MoveListener
                 GameScreen.showConfirmationDialog(this.screen);
                 return;
             }
-        final int result = filter.check(entry);
+        final int result = filter.playWord(entry);
         // The command bar is disabled only for results 0 and 1; other results leave it enabled.
         if ((result == 0) || (result == 1))
             GameScreen.getCommandBar(this.screen).setEnabled(false);

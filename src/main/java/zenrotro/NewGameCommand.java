@@ -4,7 +4,7 @@ import unnamed.Component;
 import unnamed.SelectListener;
 
 /**
- * "Правила": slides to the first rules page, or to the loading screen while the help loads.
+ * "Начать игру": slides to the lobby.
  */
 final class NewGameCommand implements SelectListener {
 
@@ -12,6 +12,6 @@ final class NewGameCommand implements SelectListener {
     }
 
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showLevel(0);
+        ZenrotroMIDlet.getInstance().getMenus().showLobby();
     }
 }

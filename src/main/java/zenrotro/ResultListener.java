@@ -15,7 +15,7 @@ final class ResultListener implements SelectListener {
      * The opponent is told that the word is declined before dialog C is hidden.
      */
     public final void onSelect(Component source) {
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).sendRequestResume();
+        GameScreen.getBluetoothSession(BluetoothDialogs.getGame(owner)).sendWordDeclined();
         BluetoothDialogs.getDialogC(owner).hide();
     }
 

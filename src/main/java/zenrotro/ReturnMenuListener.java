@@ -15,9 +15,9 @@ final class ReturnMenuListener implements SelectListener {
      * Same steps as ShowMenuListener: new-game page, menus shown, guard restored.
      */
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showNewGame();
+        ZenrotroMIDlet.getInstance().getMenus().jumpToMainMenu();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).disable();
     }
 
 }

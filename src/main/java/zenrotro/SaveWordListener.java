@@ -18,7 +18,7 @@ final class SaveWordListener implements SelectListener {
      */
     public final void onSelect(Component source) {
         WordDictionary.addUserWord(word);
-        GameScreen.getInputPanel(BluetoothDialogs.getGame(owner)).sendRequestPause();
+        GameScreen.getBluetoothSession(BluetoothDialogs.getGame(owner)).sendWordAccepted();
         BluetoothDialogs.getDialogC(owner).hide();
     }
 

@@ -19,7 +19,7 @@ public final class ScreenManager {
             } catch (IOException ex) {
                 errorDialog = new MessageBox(ZenrotroMIDlet.getInstance().getMenus());
                 errorDialog.setCaption("Ошибка при подключении!");
-                errorDialog.addButton("ОК").addClickListener(new CloseGameListener());
+                errorDialog.addButton("ОК").addClickListener(new ErrorDialogCloseListener());
                 errorDialog.show();
                 return;
             }

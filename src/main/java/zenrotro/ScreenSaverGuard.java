@@ -6,30 +6,30 @@ import unnamed.EventScheduler;
 import unnamed.ValueCallback;
 
 final class ScreenSaverGuard implements ValueCallback {
-    private boolean active = true;
+    private boolean disabled = true;
 
     private ScreenSaverGuard(GameScreen screen, byte marker) {
     }
 
     /**
-     * Starts the keep-awake loop once; further calls while inactive post nothing.
+     * Starts the keep-awake loop once; further calls while enabled post nothing.
      */
-    public final void pause() {
-        if (!this.active) return;
-        this.active = false;
+    public final void enable() {
+        if (!this.disabled) return;
+        this.disabled = false;
         EventScheduler.post(this, null);
     }
 
-    public final void resume() {
-        this.active = true;
+    public final void disable() {
+        this.disabled = true;
     }
 
     /**
-     * Stops once resume() sets active. With screensaver prevention the inactivity timer is reset
+     * Stops once disable() is called. With screensaver prevention the inactivity timer is reset
      * once. Otherwise lights go to 70 and the callback reposts every 4000 ms.
      */
     public final void accept(long time, Object value) {
-        if (this.active) {
+        if (this.disabled) {
             return;
         }
         final String forbidden = System.getProperty("com.nokia.mid.ui.screensaverprevention");

@@ -4,7 +4,7 @@ import unnamed.Component;
 import unnamed.SelectListener;
 
 /**
- * "Об авторах": slides to the credits.
+ * "Настройки": slides to the settings screen.
  */
 final class SettingsCommand implements SelectListener {
 
@@ -12,6 +12,6 @@ final class SettingsCommand implements SelectListener {
     }
 
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showResults();
+        ZenrotroMIDlet.getInstance().getMenus().showSettings();
     }
 }

@@ -15,9 +15,9 @@ final class ShowMenuListener implements SelectListener {
      * Shows the new-game page of the menus, then restores the game's screen saver guard.
      */
     public final void onSelect(Component source) {
-        ZenrotroMIDlet.getInstance().getMenus().showNewGame();
+        ZenrotroMIDlet.getInstance().getMenus().jumpToMainMenu();
         ScreenManager.show(ZenrotroMIDlet.getInstance().getMenus());
-        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).resume();
+        GameScreen.getScreenSaverGuard(BluetoothDialogs.getGame(owner)).disable();
     }
 
 }

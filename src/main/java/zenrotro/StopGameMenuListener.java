@@ -5,24 +5,24 @@ import unnamed.SelectListener;
 
 final class StopGameMenuListener implements SelectListener {
 
-    private final ExitConfirmListener owner;
+    private final GameMenuListener owner;
 
-    StopGameMenuListener(ExitConfirmListener _owner) {
+    StopGameMenuListener(GameMenuListener _owner) {
         owner = _owner;
     }
 
     /**
-     * In modes 2 and 3 the input panel is disconnected before leaving. Other modes go straight to
+     * In modes 2 and 3 the Bluetooth session is disconnected before leaving. Other modes go straight to
      * the settings page.
      */
     public final void onSelect(Component source) {
         MainScreen menus;
-        if ((GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 3) || (GameScreen.getMode(ExitConfirmListener.getGame(owner)) == 2))
-            GameScreen.getInputPanel(ExitConfirmListener.getGame(owner)).disconnect();
+        if ((GameScreen.getMode(GameMenuListener.getGame(owner)) == 3) || (GameScreen.getMode(GameMenuListener.getGame(owner)) == 2))
+            GameScreen.getBluetoothSession(GameMenuListener.getGame(owner)).disconnect();
         menus = ZenrotroMIDlet.getInstance().getMenus();
-        menus.showSettings();
+        menus.jumpToLobby();
         ScreenManager.show(menus);
-        GameScreen.getScreenSaverGuard(ExitConfirmListener.getGame(owner)).resume();
+        GameScreen.getScreenSaverGuard(GameMenuListener.getGame(owner)).disable();
     }
 
 }

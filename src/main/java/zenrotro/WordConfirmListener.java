@@ -25,9 +25,9 @@ final class WordConfirmListener implements SelectListener {
         
         final MessageBox dialog = new MessageBox(game);
         dialog.setCaption("Вы уверены в существовании слова \""
-            + GameScreen.getInputField(game).getWord().toLowerCase() + "\"?");
+            + GameScreen.getBoard(game).getWord().toLowerCase() + "\"?");
         MenuButton btnYes = dialog.addButton("Да");
-        btnYes.addClickListener(new GameStartHandler(this, dialog));
+        btnYes.addClickListener(new AddWordHandler(this, dialog));
         MenuButton btnNo = dialog.addButton("Нет");
         btnNo.addClickListener(new DialogCloseHandler(this, dialog));
         dialog.show();

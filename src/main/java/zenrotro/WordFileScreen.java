@@ -48,8 +48,8 @@ public final class WordFileScreen extends Component {
         // large size.
         fileList.setFont(Font.getFont(0, 0, 16));
         fileList.setVisible(true);
-        fileList.addSelectionListener(new DisconnectListener(this));
-        ScreenSwitchListener listener = new ScreenSwitchListener(this);
+        fileList.addSelectionListener(new FilePickListener(this));
+        FileScrollListener listener = new FileScrollListener(this);
         Dropdown scrollUp = new Dropdown(this, true);
         scrollUp.setPosition(600, 10);
         scrollUp.addListener(listener);
@@ -63,7 +63,7 @@ public final class WordFileScreen extends Component {
         actionButton.setPosition(10, 310);
         // Starts disabled. Only a directory change in export mode re-evaluates it in this class.
         actionButton.setEnabled(false);
-        actionButton.addClickListener(new RestartCommand(this));
+        actionButton.addClickListener(new FileActionCommand(this));
         actionButton.setVisible(true);
         MenuButton backButton = new MenuButton(this);
         backButton.setCaption("Назад");
@@ -77,7 +77,7 @@ public final class WordFileScreen extends Component {
         // 490-160-20=310 at x=170.
         fileNameField.setSize((backButton.getBounds().getLeft() - actionButton.getBounds().getRight()) - 20, 40);
         fileNameField.setPosition(actionButton.getBounds().getRight() + 10, 310);
-        fileNameField.addListener(new WordEntryListener(this));
+        fileNameField.addListener(new FileNameListener(this));
         fileNameField.setVisible(true);
     }
 
@@ -179,9 +179,9 @@ public final class WordFileScreen extends Component {
                 DataInputStream in = FileStorage.openInput(file);
                 StringBuffer buffer = new StringBuffer(25);
                 boolean lineTooLong = false;
-                // The whole file is read into one buffer sized by fileSize2 and decoded as UTF-8
+                // The whole file is read into one buffer sized by fileSize and decoded as UTF-8
                 // in one step; the stream is closed even when the read fails.
-                byte[] data = new byte[(int)FileStorage.fileSize2(file)];
+                byte[] data = new byte[(int)FileStorage.fileSize(file)];
                 try {
                     in.readFully(data);
                 } finally {
@@ -238,11 +238,11 @@ public final class WordFileScreen extends Component {
         }
         // If the name clashes, overwriting is left to the dialog buttons. Otherwise the export
         // runs at once.
-        if (FileStorage.exists2(_self.fileNameField.getText())) {
+        if (FileStorage.exists(_self.fileNameField.getText())) {
             final MessageBox dialog = new MessageBox(_self);
             dialog.setCaption("Файл с именем " + _self.fileNameField.getText() + " уже существует. Заменить его?");
             MenuButton btnYes = dialog.addButton("Да");
-            btnYes.addClickListener(new GameStartListener(_self, dialog));
+            btnYes.addClickListener(new OverwriteConfirmListener(_self, dialog));
             MenuButton btnNo = dialog.addButton("Нет");
             btnNo.addClickListener(new DialogCloseListener(_self, dialog));
             dialog.show();

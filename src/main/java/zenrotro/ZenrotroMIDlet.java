@@ -62,9 +62,9 @@ public final class ZenrotroMIDlet extends MIDlet implements Runnable {
      * fifths of its length and the images the rest.
      */
     public final void run() {
-        final ProgressBar progressBar = menus.getBoardData();
+        final ProgressBar progressBar = menus.getProgressBar();
         progressBar.setMax(WordDictionary.open() * 5 / 4);
-        new Thread(new BoardUpdater(progressBar)).start();
+        new Thread(new DictionaryProgressUpdater(progressBar)).start();
         WordDictionary.load();
         progressBar.setValue(WordDictionary.getIndex());
         GameImages.startWorker();
@@ -83,7 +83,7 @@ public final class ZenrotroMIDlet extends MIDlet implements Runnable {
      * Called once the images are loaded: the main menu shows, and the help images load behind it.
      */
     final void reloadMenus() {
-        menus.startGame();
+        menus.showMainMenu();
         HelpLoader.addListener(new MenuItemsInitializer(menus));
         HelpLoader.startLoading();
     }

@@ -138,7 +138,7 @@ public class BluetoothGameTest {
         assertEquals(1, WordDictionary.userWordCount());
 
         toggleChat();
-        final unnamed.Point2 chat = find(unnamed.ChatDialog.class).getAbsoluteBounds();
+        final unnamed.Rect chat = find(unnamed.ChatDialog.class).getAbsoluteBounds();
         tap(chat.x + 220, chat.y + 85);
         type("Привет");
         press("Отправить");

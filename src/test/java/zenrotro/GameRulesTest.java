@@ -65,14 +65,14 @@ public class GameRulesTest {
         assertEquals(1, game.checkWord("КРАКОЗЯБР"));
         assertEquals(2, game.checkWord("КОТЪ"));
 
-        assertEquals(2, first.check(new MenuEntry("КОТЪ", new Point[0])));
+        assertEquals(2, first.playWord(new MenuEntry("КОТЪ", new Point[0])));
         assertTrue(game.getCurrentPlayer() == first);
-        assertEquals(0, first.check(new MenuEntry("КОТ", new Point[0])));
+        assertEquals(0, first.playWord(new MenuEntry("КОТ", new Point[0])));
         assertTrue(game.getCurrentPlayer() == second);
-        assertEquals(3, second.check(new MenuEntry("КОТ", new Point[0])));
-        assertEquals(1, second.check(new MenuEntry("КРАКОЗЯБР", new Point[0])));
-        assertEquals(3, first.getTextLength());
-        assertEquals(9, second.getTextLength());
+        assertEquals(3, second.playWord(new MenuEntry("КОТ", new Point[0])));
+        assertEquals(1, second.playWord(new MenuEntry("КРАКОЗЯБР", new Point[0])));
+        assertEquals(3, first.getScore());
+        assertEquals(9, second.getScore());
         WordDictionary.clearUserWords();
     }
 
@@ -87,13 +87,13 @@ public class GameRulesTest {
                 ends[0]++;
             }
         });
-        first.confirm();
+        first.passTurn();
         assertEquals(0, game.getMoveCount());
         assertTrue(game.getCurrentPlayer() == second);
         for (int i = 0; i < 20; i++) {
             final ConfirmFilter player = (ConfirmFilter) game.getCurrentPlayer();
             assertEquals(0, ends[0]);
-            assertEquals(0, player.check(new MenuEntry(WordDictionary.getBotWord(i * 7), new Point[0])));
+            assertEquals(0, player.playWord(new MenuEntry(WordDictionary.getBotWord(i * 7), new Point[0])));
         }
         assertEquals(20, game.getMoveCount());
         assertEquals(1, ends[0]);

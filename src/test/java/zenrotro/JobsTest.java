@@ -50,15 +50,15 @@ public class JobsTest {
     @Test
     public void job02RulesWalkSixPagesBackAndForth() {
         press("Правила");
-        waitForScreen(MainScreen.getLevelScreens(menus())[0]);
+        waitForScreen(MainScreen.getHelpPages(menus())[0]);
         assertTrue(texts().indexOf("Балда") != -1);
         for (int page = 1; page < 6; page++) {
             press("Дальше");
-            waitForScreen(MainScreen.getLevelScreens(menus())[page]);
+            waitForScreen(MainScreen.getHelpPages(menus())[page]);
         }
         assertTrue(button("Дальше") == null);
         press("Назад");
-        waitForScreen(MainScreen.getLevelScreens(menus())[4]);
+        waitForScreen(MainScreen.getHelpPages(menus())[4]);
         assertTrue(texts().indexOf("Слова в одной игре повторяться не могут") != -1);
         press("Назад в меню");
         waitForMainMenu();
@@ -188,7 +188,7 @@ public class JobsTest {
                 return root() instanceof GameScreen && GameScreen.getMode(game()) == 0;
             }
         });
-        final String first = GameScreen.getGame(game()).getPlayer(0).getContext().getValue();
+        final String first = GameScreen.getGame(game()).getPlayer(0).getInfo().getValue();
         assertTrue(first.equals("Аня") || first.equals("Игрок 2"));
     }
 
@@ -309,25 +309,25 @@ public class JobsTest {
                     return root() instanceof GameScreen && GameScreen.getMode(game()) == 1;
                 }
             });
-            final int bot = GameScreen.getGame(game()).getPlayer(1).getContext().getValue().equals("R2D2") ? 1 : 0;
+            final int bot = GameScreen.getGame(game()).getPlayer(1).getInfo().getValue().equals("R2D2") ? 1 : 0;
             final int[] answers = { 0 };
             final StringBuffer words = new StringBuffer();
             GameScreen.getGame(game()).getPlayer(bot).addListener(new SessionListener() {
-                public void onConnected() {
+                public void onTurnStart() {
                 }
 
-                public void onServiceFound(String word, int result, Point[] cells) {
+                public void onWordChecked(String word, int result, Point[] cells) {
                     answers[0]++;
                     words.append(word).append(' ');
                     assertTrue(word, WordDictionary.isBotWord(word));
                     for (int i = 0; i < cells.length; i++) assertTrue(cells[i].x >= 0 && cells[i].y < 5);
                 }
 
-                public void onDisconnected() {
+                public void onPass() {
                     answers[0]++;
                 }
 
-                public void onError() {
+                public void onSurrender() {
                 }
             });
             if (level < 2) {

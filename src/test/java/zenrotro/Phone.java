@@ -20,7 +20,7 @@ import unnamed.GameMenu;
 import unnamed.ListView;
 import unnamed.MenuEntry;
 import unnamed.Point;
-import unnamed.Point2;
+import unnamed.Rect;
 import unnamed.RoundButton;
 import unnamed.StringList;
 import unnamed.TextArea;
@@ -65,7 +65,7 @@ public final class Phone {
     }
 
     static boolean onMainMenu() {
-        final Point2 world = menus().getWorldLayer().getBounds();
+        final Rect world = menus().getWorldLayer().getBounds();
         return world.x == -640 && world.y == -360 && !MainScreen.getScroller(menus()).isRunning()
             && root() == menus();
     }
@@ -123,13 +123,13 @@ public final class Phone {
             public boolean holds() {
                 final RoundButton button = button(caption);
                 if (button == null || !button.isEnabled()) return false;
-                final Point2 before = button.getAbsoluteBounds();
+                final Rect before = button.getAbsoluteBounds();
                 pause(120);
-                final Point2 after = button.getAbsoluteBounds();
+                final Rect after = button.getAbsoluteBounds();
                 return before.x == after.x && before.y == after.y;
             }
         });
-        final Point2 b = button(caption).getAbsoluteBounds();
+        final Rect b = button(caption).getAbsoluteBounds();
         tap(b.x + b.width / 2, b.y + b.height / 2);
     }
 
@@ -166,7 +166,7 @@ public final class Phone {
     static void waitForScreen(final Component screen) {
         waitFor("the menus on " + screen, new Condition() {
             public boolean holds() {
-                final Point2 world = menus().getWorldLayer().getBounds();
+                final Rect world = menus().getWorldLayer().getBounds();
                 return world.x == -screen.getBounds().x && world.y == -screen.getBounds().y
                     && !MainScreen.getScroller(menus()).isRunning();
             }
@@ -186,7 +186,7 @@ public final class Phone {
      */
     private static void collect(Component c, Vector found) {
         if (!c.isVisible()) return;
-        final Point2 b = c.getAbsoluteBounds();
+        final Rect b = c.getAbsoluteBounds();
         if (b.x >= 640 || b.y >= 360 || b.x + b.width <= 0 || b.y + b.height <= 0) return;
         found.addElement(c);
         for (int i = 0; i < c.getChildCount(); i++) collect(c.getChild(i), found);
@@ -238,7 +238,7 @@ public final class Phone {
             if (list.getItem(i).toString().equals(item)) row = i;
         }
         if (row == -1) fail("no row " + item + " in " + texts());
-        final Point2 b = list.getAbsoluteBounds();
+        final Rect b = list.getAbsoluteBounds();
         tap(b.x + 20, b.y + (row - list.getTopIndex()) * list.getRowHeight() + list.getRowHeight() / 2);
     }
 
@@ -249,7 +249,7 @@ public final class Phone {
     }
 
     static char letterAt(int row, int column) {
-        return GameScreen.getInputField(game()).getCells()[row][column].getLetter();
+        return GameScreen.getBoard(game()).getCells()[row][column].getLetter();
     }
 
     static String row(int row) {
@@ -262,18 +262,18 @@ public final class Phone {
     }
 
     static void tapCell(int row, int column) {
-        final Point2 b = GameScreen.getInputField(game()).getAbsoluteBounds();
+        final Rect b = GameScreen.getBoard(game()).getAbsoluteBounds();
         tap(b.x + column * 60 + 30, b.y + row * 60 + 30);
     }
 
     static void tapKey(char letter) {
         final int i = letter - 'А';
-        final Point2 b = GameScreen.getScorePanel(game()).getAbsoluteBounds();
+        final Rect b = GameScreen.getKeyboard(game()).getAbsoluteBounds();
         tap(b.x + 3 + (i % 6) * 50 + 25, b.y + 3 + (i / 6) * 50 + 25);
     }
 
     static boolean keyboardReady() {
-        return GameScreen.getScorePanel(game()).isEnabled();
+        return GameScreen.getKeyboard(game()).isEnabled();
     }
 
     /**
@@ -282,14 +282,14 @@ public final class Phone {
     static void place(final char letter, final int row, final int column) {
         waitFor("the keyboard, uncovered", new Condition() {
             public boolean holds() {
-                final Point2 menu = find(GameMenu.class).getBounds();
+                final Rect menu = find(GameMenu.class).getBounds();
                 return keyboardReady() && menu.y + menu.height <= 50;
             }
         });
         tapKey(letter);
         waitFor("the letter over its key", new Condition() {
             public boolean holds() {
-                final BlinkingLetter tile = GameScreen.getTurnController(game()).getStatus();
+                final BlinkingLetter tile = GameScreen.getTileLayer(game()).getActiveTile();
                 return tile != null && tile.getLetter() == letter;
             }
         });
@@ -302,7 +302,7 @@ public final class Phone {
     static void pick(Point[] cells) {
         waitFor("the command bar", new Condition() {
             public boolean holds() {
-                return GameScreen.getCommandBar(game()).isVisible() && !GameScreen.getScorePanel(game()).isEnabled();
+                return GameScreen.getCommandBar(game()).isVisible() && !GameScreen.getKeyboard(game()).isEnabled();
             }
         });
         pause(300);
@@ -326,7 +326,7 @@ public final class Phone {
         });
         final StringList used = new StringList();
         used.setItems(GameScreen.getGame(game()).getWords());
-        return new ZenrotroSolver(new BoardGrid(GameScreen.getInputField(game())), used, 2).solve();
+        return new ZenrotroSolver(new BoardGrid(GameScreen.getBoard(game())), used, 2).solve();
     }
 
     /**
@@ -346,7 +346,7 @@ public final class Phone {
      * Opens or closes the chat by its title, which sits at the chat's top right.
      */
     static void toggleChat() {
-        final Point2 chat = find(ChatDialog.class).getAbsoluteBounds();
+        final Rect chat = find(ChatDialog.class).getAbsoluteBounds();
         tap(chat.x + chat.width - 100, chat.y + 20);
         waitFor("the chat at rest", new Condition() {
             public boolean holds() {
@@ -373,7 +373,7 @@ public final class Phone {
      * item.
      */
     static void openGameMenuAndPress(String caption) {
-        final Point2 menu = find(GameMenu.class).getAbsoluteBounds();
+        final Rect menu = find(GameMenu.class).getAbsoluteBounds();
         tap(menu.x + menu.width - 60, menu.y + menu.height - 20);
         press(caption);
     }
