@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.bluetooth.DiscoveryAgent;
 import javax.bluetooth.LocalDevice;
 import javax.bluetooth.UUID;
 import javax.microedition.io.Connector;
@@ -45,7 +46,7 @@ public final class BluetoothServer
 		this.gameSession = session;
 		this.resetOnStop = resetOnStop;
 		LocalDevice device = LocalDevice.getLocalDevice();
-		device.setDiscoverable(10390323);
+		device.setDiscoverable(DiscoveryAgent.GIAC);
 		StringBuffer url = new StringBuffer("btspp://localhost:");
 		url.append(serviceUuid.toString());
 		// With authorize=false the stack does not ask to authorize each connecting device.

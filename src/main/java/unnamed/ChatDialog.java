@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Slide-out chat panel: input and send button on top, newest-first history below, with up and down
@@ -94,7 +95,7 @@ public final class ChatDialog extends SlidePanel {
       graphics.fillRect(image.getWidth(), this.getTitleBar().getHeight2(), this.getWidth2() - image.getWidth(), image.getHeight());
       // Transform 1 is the vertical flip (TRANS_MIRROR_ROT180). The image sits just under the
       // title bar, where the game menu places it at the bottom.
-      graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), 1, 0, this.getTitleBar().getHeight2(), 0);
+      graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR_ROT180, 0, this.getTitleBar().getHeight2(), 0);
       graphics.setColor(7895160);
       graphics.drawLine(image.getWidth(), this.getTitleBar().getHeight2(), this.getWidth2() - this.getTitleBar().getWidth2() - 2, this.getTitleBar().getHeight2());
       graphics.drawLine(0, image.getHeight() + this.getTitleBar().getHeight2(), 0, this.getHeight2());

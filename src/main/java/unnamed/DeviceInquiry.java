@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import javax.bluetooth.BluetoothStateException;
+import javax.bluetooth.DiscoveryAgent;
 
 final class DeviceInquiry implements Runnable {
    private final BluetoothScanner owner;
@@ -19,7 +20,7 @@ final class DeviceInquiry implements Runnable {
       while(!BluetoothScanner.isCancelled(this.owner)) {
          synchronized(BluetoothScanner.getLock(this.owner)) {
             try {
-               BluetoothScanner.getAgent(this.owner).startInquiry(10390323, BluetoothScanner.getInquiryListener(this.owner));
+               BluetoothScanner.getAgent(this.owner).startInquiry(DiscoveryAgent.GIAC, BluetoothScanner.getInquiryListener(this.owner));
                // wait needs the lock's monitor held, which the synchronized block provides.
                BluetoothScanner.getLock(this.owner).wait();
             } catch (InterruptedException e) {

@@ -75,10 +75,8 @@ public final class FileStorage
 		}
 		else
 		{ // list files in directory dir
-			// Mode 1 is Connector.READ.
-			final int mode = 1;
 			dir = (FileConnection)Connector.open
-				("file:///"+currentPath, mode);
+				("file:///"+currentPath, Connector.READ);
 			try {
 				e = dir.list();
 			} catch(IOException ex) {
@@ -107,7 +105,7 @@ public final class FileStorage
 		FileConnection file = null;
 		file = (FileConnection)Connector.open
 			("file:///"+currentPath+filename,
-				1); // read only
+				Connector.READ);
 
 		// The stream is opened before close(). Under the Generic Connection Framework, open
 		// streams keep the connection alive until they are closed.
@@ -123,12 +121,11 @@ public final class FileStorage
 	/** Opens a file for output. */
 	public static DataOutputStream openOutput(String filename) throws IOException
 	{
-		// Mode 2 | 1 is READ_WRITE, which is needed for exists(), delete() and create().
+		// READ_WRITE is needed for exists(), delete() and create().
 		FileConnection file =
 			(FileConnection)Connector.open
 			("file:///"+currentPath+filename,
-				2 // write
-				| 1);
+				Connector.READ_WRITE);
 		// Deleting and recreating means the output starts from an empty file.
 		DataOutputStream out;
 		try {

@@ -43,7 +43,7 @@ public class FlippableView extends RoundButton {
     protected void notifyHandlers(Event event) {
         // Event coordinates are relative, so the bounds origin is added before the contains test;
         // after the quiet toggle, handlers still run.
-        if (event.getType() == 3 && this.isAttached() && this.getBounds().contains(event.getX() + this.getBounds().getX(), event.getY() + this.getBounds().getY())) {
+        if (event.getType() == Event.EVENT_RELEASE && this.isAttached() && this.getBounds().contains(event.getX() + this.getBounds().getX(), event.getY() + this.getBounds().getY())) {
             this.setSuppressed(true);
             this.setFlipped(!this.flipped);
             this.setSuppressed(false);

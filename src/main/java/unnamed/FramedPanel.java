@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import zenrotro.GameImages;
 
@@ -53,8 +54,8 @@ public class FramedPanel extends Component {
             // The last tile is clipped to what remains: width 100, border 8 and tile width 16
             // leave 4 pixels at pos 88.
             int remaining = this.getWidth2() - border - pos;
-            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), 1, pos, 0, 0);
-            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), 0, pos, this.getHeight2() - border, 0);
+            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), Sprite.TRANS_MIRROR_ROT180, pos, 0, 0);
+            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), Sprite.TRANS_NONE, pos, this.getHeight2() - border, 0);
         }
 
         // left and right edges
@@ -62,15 +63,15 @@ public class FramedPanel extends Component {
             int remaining = this.getHeight2() - border - pos;
             // Transforms rotate the same edge tile for each side; the loop steps by tile width
             // because that is its length along the side.
-            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), 5, 0, pos, 0);
-            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), 6, this.getWidth2() - border, pos, 0);
+            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), Sprite.TRANS_ROT90, 0, pos, 0);
+            graphics.drawRegion(edge, 0, 0, Math.min(remaining, edge.getWidth()), edge.getHeight(), Sprite.TRANS_ROT270, this.getWidth2() - border, pos, 0);
         }
 
         Image corner = GameImages.getHintImage();
         // Corners are drawn last so they cover the ends of the edge tiles.
-        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), 5, 0, 0, 0);
-        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), 0, 0, this.getHeight2() - border, 0);
-        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), 3, this.getWidth2() - border, 0, 0);
-        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), 6, this.getWidth2() - border, this.getHeight2() - border, 0);
+        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_ROT90, 0, 0, 0);
+        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_NONE, 0, this.getHeight2() - border, 0);
+        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_ROT180, this.getWidth2() - border, 0, 0);
+        graphics.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_ROT270, this.getWidth2() - border, this.getHeight2() - border, 0);
     }
 }

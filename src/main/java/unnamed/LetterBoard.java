@@ -201,7 +201,7 @@ public final class LetterBoard extends ImageBox {
 		// In Altwi mode a press restarts the word and moves extend it; otherwise each press adds
 		// one cell.
 		if(Settings.isAltwi()) {
-			if(event.getType() == 1) {
+			if(event.getType() == Event.EVENT_PRESS) {
 				complete = false;
 				// The placed cell goes back to the placed-letter state 2.
 				cells[selected.x][selected.y].animateTo(2);
@@ -214,11 +214,11 @@ public final class LetterBoard extends ImageBox {
 				
 				wordNotifier.notifyChanged();
 			}
-			if((event.getType() == 1) || (event.getType() == 2)) {
+			if((event.getType() == Event.EVENT_PRESS) || (event.getType() == Event.EVENT_DRAG)) {
 				selectCell(newY, newX);
 			}
 		} else {
-			if(event.getType() != 1) return;
+			if(event.getType() != Event.EVENT_PRESS) return;
 			selectCell(newY, newX);
 		}
 		

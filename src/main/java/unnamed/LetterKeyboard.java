@@ -71,7 +71,7 @@ public final class LetterKeyboard extends ImageBox {
    protected final void notifyHandlers(Event event) {
       super.notifyHandlers(event);
       event.setConsumed(true);
-      if (event.getType() == 1) {
+      if (event.getType() == Event.EVENT_PRESS) {
          // Maps the press to a cell. For example, (160, 60) gives column 3 and row 1, which is
          // child 9, letter U+0410 + 9.
          int row = (event.getY() - 3) / 50;

@@ -147,7 +147,7 @@ public final class ListView extends FontWidget {
    protected final void notifyHandlers(Event event) {
       super.notifyHandlers(event);
       switch(event.getType()) {
-      case 1:
+      case Event.EVENT_PRESS:
          // Only presses strictly inside the bounds select. The row is y / rowHeight plus topIndex,
          // and a row past the end clears the selection.
          if (event.getX() > 0 && event.getX() < this.getWidth2() && event.getY() > 0 && event.getY() < this.getHeight2()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import zenrotro.GameImages;
 
@@ -53,7 +54,7 @@ public final class MenuRow extends FontWidget {
 		switch (event.getType()) {
 			// Event type 1 flips the owner panel between open and closed; other types only reach
 			// the base handlers.
-			case 1:
+			case Event.EVENT_PRESS:
 				if (SlidePanel.isPanelOpen(owner)) {
 					owner.closePanel();
 				} else {
@@ -68,13 +69,12 @@ public final class MenuRow extends FontWidget {
 	protected final void fillBackground(final Graphics g, final int x, final int y, final int w, final int h) {
 		super.fillBackground(g, x, y, w, h);
 		final Image menuLabel = GameImages.getLetterImage();
-		// Highlighting is shown only through the drawRegion transform: 1 is the mirrored, 180°
-		// rotated form (a vertical flip), 0 draws the image as is.
+		// An upside-down row is drawn with the mirrored, 180° rotated transform (a vertical flip).
 		g.drawRegion(
 			menuLabel,
 			0, 0,
 			menuLabel.getWidth(), menuLabel.getHeight(),
-			upsideDown ? 1 : 0,
+			upsideDown ? Sprite.TRANS_MIRROR_ROT180 : Sprite.TRANS_NONE,
 			0, 0, 0);
 		final Image menuCells = GameImages.getEmptyCellImage();
 		// Cell tiles start right after the label image and repeat until the row width is reached;
@@ -84,7 +84,7 @@ public final class MenuRow extends FontWidget {
 				menuCells,
 				0, 0,
 				menuCells.getWidth(), menuCells.getHeight(),
-				upsideDown ? 1 : 0,
+				upsideDown ? Sprite.TRANS_MIRROR_ROT180 : Sprite.TRANS_NONE,
 				xx, 0, 0);
 		}
 		g.setColor(getTextColor());

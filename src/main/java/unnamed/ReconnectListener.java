@@ -33,7 +33,7 @@ final class ReconnectListener implements DiscoveryListener {
         found = true;
         // Only the first record is used, without authentication or encryption and without
         // requiring the master role.
-        String connectionURL = servRecord[0].getConnectionURL(0, false);
+        String connectionURL = servRecord[0].getConnectionURL(ServiceRecord.NOAUTHENTICATE_NOENCRYPT, false);
         try {
             BluetoothSession.setConnection(client, (StreamConnection) Connector.open(connectionURL));
             BluetoothSession.setInput(client, BluetoothSession.getConnection(client).openDataInputStream());

@@ -98,12 +98,12 @@ public class RoundButton extends FontWidget {
 		switch(event.getType()) {
 		// Press: attach() here pairs with detach() on release, and isAttached() gates the other
 		// cases.
-		case 1:
+		case Event.EVENT_PRESS:
 			attach();
 			pressed = true;
 			repaint();
 			break;
-		case 2:
+		case Event.EVENT_DRAG:
 			wasPressed = pressed;
 			// Event coordinates are relative to the button, so the bounds origin is added before
 			// testing against the bounds.
@@ -111,7 +111,7 @@ public class RoundButton extends FontWidget {
 			// Repaints only when the pressed look changes, not on every move.
 			if(wasPressed != pressed) repaint();
 			break;
-		case 3:
+		case Event.EVENT_RELEASE:
 			// A release without a press on this button returns before the event is marked handled.
 			if(!isAttached()) return;
 			pressed = false;

@@ -23,7 +23,7 @@ final class SlideHandler implements EventListener {
 	 */
 	public final void handleEvent(final Event event) {
 		switch (event.getType()) {
-			case 1:
+			case Event.EVENT_PRESS:
 				if (forward) {
 					ResultsScreen.getScrollAnimation(owner).moveTo(card.getBounds().getX(), -card.getHeight2());
 				} else {

@@ -23,14 +23,14 @@ public final class TextInputDialog {
         Display display = Display.getDisplay(ZenrotroMIDlet.getInstance());
         previous = display.getCurrent();
         if (textBox == null) {
-            textBox = new TextBox("", text, maxSize, 0);
-            textBox.addCommand(new Command("OK", 4, 0));
-            textBox.addCommand(new Command("Отмена", 3, 1));
+            textBox = new TextBox("", text, maxSize, javax.microedition.lcdui.TextField.ANY);
+            textBox.addCommand(new Command("OK", Command.OK, 0));
+            textBox.addCommand(new Command("Отмена", Command.CANCEL, 1));
             textBox.setCommandListener(new CommandListener() {
                 public final void commandAction(Command command, Displayable displayable) {
                     // Only OK passes the text on; OK and cancel both return to the screen shown
                     // before.
-                    if (command.getCommandType() == 4) {
+                    if (command.getCommandType() == Command.OK) {
                         TextInputDialog.callback.onTextEntered(TextInputDialog.textBox.getString());
                     }
 

@@ -22,8 +22,7 @@ public final class AboutScreen extends Component {
         setBackgroundColor(0);
         setSize(parent.getWidth2(), parent.getHeight2());
         aboutText = new TextArea(this);
-        // Face 64 is proportional, style 0 plain, size 8 small in MIDP.
-        aboutText.setFont(Font.getFont(64, 0, 8));
+        aboutText.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         aboutText.setBackgroundColor(0);
         aboutText.clearBorder(0);
         aboutText.setText("Петров Иван\n(программирование и дизайн)\nauthor.one@mail.example\n\n"

@@ -26,7 +26,7 @@ final class BluetoothGameCanvas extends Component {
         deviceList = new ListView(this);
         deviceList.setSize(620, 290);
         deviceList.setPosition(10, 10);
-        deviceList.setFont(Font.getFont(0, 0, 16));
+        deviceList.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         deviceList.addSelectionListener(new SelectionChangeListener(this));
         deviceList.setVisible(true);
         scanner.addListener(new BoardListListener(this));

@@ -44,9 +44,7 @@ public final class WordFileScreen extends Component {
         fileList = new ListView(this);
         fileList.setSize(580, 290);
         fileList.setPosition(10, 10);
-        // Face 0, style 0 and size 16 are the MIDP constants for system face, plain style and
-        // large size.
-        fileList.setFont(Font.getFont(0, 0, 16));
+        fileList.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         fileList.setVisible(true);
         fileList.addSelectionListener(new FilePickListener(this));
         FileScrollListener listener = new FileScrollListener(this);
