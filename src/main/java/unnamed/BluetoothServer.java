@@ -33,7 +33,7 @@ public final class BluetoothServer
 	public final void startServer() throws IOException
 	{
 		// A plain start has no game session and sets resetOnStop; startSession does the opposite.
-		startServer((zenrotro.StoredEntry)null, true);
+		startServer(null, true);
 	}
 
 	public final void startSession(zenrotro.StoredEntry session) throws IOException

@@ -78,7 +78,7 @@ public final class ChatDialog extends SlidePanel {
     */
    public final void disableInput() {
       this.chatInput.setEnabled(false);
-      this.chatInput.setText((String)null);
+      this.chatInput.setText(null);
       this.chatInput.setBackgroundColor(14540253);
       this.sendButton.setEnabled(false);
    }

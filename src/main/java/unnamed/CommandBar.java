@@ -163,8 +163,7 @@ public final class CommandBar extends Component {
 	public final void showMessage(final String message) {
 		// The previous timer is not cancelled; it is only flagged before pendingTimer is replaced.
 		if (pendingTimer != null) {
-			final PollTask timer = pendingTimer;
-			timer.enabled = true;
+			pendingTimer.enabled = true;
 		}
 		// The same name already on screen is only re-centred (150 - width / 2 centres it on x
 		// 150), not slid in again.

@@ -37,8 +37,6 @@ public final class EventScheduler {
      */
     public static void post(ValueCallback task, Object argument) {
         synchronized (lock) {
-            final Object arg = argument;
-            final ValueCallback r = task;
             int t = tail;
             tail++;
             if (tail == 100) {
@@ -49,8 +47,8 @@ public final class EventScheduler {
                 tail = t;
                 throw new RuntimeException("Animated > 100");
             }
-            tasks[t] = r;
-            arguments[t] = arg;
+            tasks[t] = task;
+            arguments[t] = argument;
             lock.notify();
         }
     }

@@ -92,9 +92,7 @@ public final class FileStorage
 			result.addElement("..");
 		while(e.hasMoreElements())
 		{
-			String element = (String)e.nextElement();
-
-			result.addElement(element);
+			result.addElement(e.nextElement());
 		}
 		return result;
 	}

@@ -44,12 +44,11 @@ final class KeyInputHandler implements Listener {
             GameScreen.activeTileOf(handler.owner).setPosition(GameScreen.homeXOf(handler.owner), GameScreen.homeYOf(handler.owner));
             GameScreen.activeTileOf(handler.owner).addListener(new SelectionHandler(handler.owner, GameScreen.activeTileOf(handler.owner)));
             GameScreen.activeTileOf(handler.owner).setVisible(true);
-            LetterKeyboard board = GameScreen.keyboardOf(handler.owner);
             char letter = hit.letter;
             // only capital Cyrillic letters have a key on the board
             if (letter >= '\u0410' && letter <= '\u042f') {
                 // The key index counts from 'А': 'А' gives 0, 'Я' gives 31.
-                board.getChild(letter - 1040).setVisible(false);
+                GameScreen.keyboardOf(handler.owner).getChild(letter - 1040).setVisible(false);
             }
 
             // Each accepted press clears the highlight of the word played last.

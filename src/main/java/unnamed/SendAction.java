@@ -14,7 +14,7 @@ final class SendAction implements SelectListener {
    public final void onSelect(Component source) {
       this.owner.sendCallback.onMessage(this.owner.chatInput.getText());
       this.owner.appendMessage(this.owner.chatInput.getText(), true);
-      this.owner.chatInput.setText((String)null);
+      this.owner.chatInput.setText(null);
       this.owner.sendButton.setEnabled(false);
    }
 }

@@ -103,7 +103,7 @@ public final class TextArea extends FontWidget {
 			// A break point is any character except Latin or Cyrillic letters, digits, ',', '_',
 			// '-', '(' and ')', and also a '-' that is not last; the cut goes after it, so the
 			// break character stays on the upper line.
-			if ((lc < 'a' || lc > 'z') && (lc < 'а' || lc > (char) 1103) && (lc < '0' || lc > '9') && (lc != ',') && (lc != '_') && (lc != '-') && (lc != '(') && (lc != ')') || (c == '-') && (p + 1 < string.length())) {
+			if ((lc < 'a' || lc > 'z') && (lc < 'а' || lc > 'я') && (lc < '0' || lc > '9') && (lc != ',') && (lc != '_') && (lc != '-') && (lc != '(') && (lc != ')') || (c == '-') && (p + 1 < string.length())) {
 				lastbreak = p;
 			}
 			scount += font.charWidth(c);

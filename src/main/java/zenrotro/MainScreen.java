@@ -196,11 +196,9 @@ public final class MainScreen extends Component {
         switchScreen(screen);
         final int tx = -this.currentScreen.getBounds().getX();
         final int ty = -this.currentScreen.getBounds().getY();
-        final int wx = tx;
-        final MainScreen self = this;
         // scroll only when the layer is not already at the target offset
-        if (self.worldLayer.getBounds().getX() != wx
-                || self.worldLayer.getBounds().getY() != ty) this.scroller.moveTo(wx, ty);
+        if (this.worldLayer.getBounds().getX() != tx
+                || this.worldLayer.getBounds().getY() != ty) this.scroller.moveTo(tx, ty);
     }
 
     static MainMenu getMainMenu(MainScreen screen) {
