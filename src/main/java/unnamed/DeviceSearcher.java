@@ -133,7 +133,6 @@ final class DeviceSearcher implements DiscoveryListener {
 		}
 	}
 	
-	// Construtor de pacotes
 	DeviceSearcher(BluetoothScanner owner) {
 		this(owner, (byte) 0);
 	}

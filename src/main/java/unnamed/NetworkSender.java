@@ -61,7 +61,6 @@ final class NetworkSender implements SessionListener {
 		}
 	}
 	
-	// Construtor de pacotes
 	NetworkSender(BluetoothSession session) {
 		this(session, (byte) 0);
 	}
